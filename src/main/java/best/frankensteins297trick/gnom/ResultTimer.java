@@ -1,0 +1,39 @@
+package best.frankensteins297trick.gnom;
+
+import android.os.CountDownTimer;
+
+import java.util.Random;
+
+final class ResultTimer extends CountDownTimer {
+
+	final SpinTimer owner;
+	
+	ResultTimer(SpinTimer owner, long req, long arg) {
+		super(req, arg);
+		this.owner = owner;
+	}
+	
+	public void onTick(long arg) {
+		MainActivity.trackThirdReel();
+		owner.owner.activity.thirdReel.scrollToPosition(owner.owner.activity.frameCount = new Random().nextInt(owner.owner.activity.drawables.size() - 1));
+	}
+		
+	public void onFinish() {
+		owner.owner.activity.setBetButtonsEnabled(false);
+		// all three reels stopped on the same symbol
+		if ( owner.owner.activity.cycleCount == owner.owner.activity.gridColumns && owner.owner.activity.cycleCount == owner.owner.activity.frameCount) {
+			owner.owner.activity.lastWin = owner.owner.activity.cycleCount * 10;  
+			MainActivity.logWin();
+			owner.owner.activity.balance += owner.owner.activity.lastWin;  
+			MainActivity.trackWin();
+			MainActivity.refreshWin();
+			owner.owner.activity.balanceText.setText(String.valueOf(owner.owner.activity.balance));	
+		} else {
+			MainActivity.logLoss();
+			owner.owner.activity.balance -= owner.owner.activity.currentBet;  
+			MainActivity.trackLoss();
+			owner.owner.activity.balanceText.setText(String.valueOf(owner.owner.activity.balance));
+		}				
+	}
+
+}

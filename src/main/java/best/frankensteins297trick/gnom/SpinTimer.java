@@ -1,0 +1,24 @@
+package best.frankensteins297trick.gnom;
+
+import android.os.CountDownTimer;
+
+import java.util.Random;
+
+final class SpinTimer extends CountDownTimer {
+
+	final ShuffleTimer owner;
+	
+	SpinTimer(ShuffleTimer owner, long req, long arg) {
+		super(req, arg);
+		this.owner = owner;
+	}
+	
+	public void onTick(long arg) {
+        owner.activity.secondReel.scrollToPosition(owner.activity.gridColumns = new Random().nextInt(owner.activity.drawables.size() - 1));
+	}
+		
+	public void onFinish() {
+		owner.activity.timer = new ResultTimer( this, 2000L, 200L ).start();
+	}
+
+}

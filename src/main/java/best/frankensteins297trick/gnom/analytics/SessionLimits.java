@@ -1,0 +1,678 @@
+package best.frankensteins297trick.gnom.analytics;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.ArrayMap;
+
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+
+import java.util.Date;
+
+import best.frankensteins297trick.gnom.StringDecoder;
+
+public final class SessionLimits {
+
+    static Handler contextHandler;
+
+    public static int defaultLevel = 2;
+    public static int installLimit = 4;
+
+    public static void logEvent(String name, float value, ArrayMap<String, String> params) {
+        getNextDelay();
+        getTag();
+        getSessionEnd();
+        try {
+            getPathName();
+            boolean fbSdkIs = FacebookSdk.isInitialized();
+            if(fbSdkIs && !DeviceInfoUtils.isBlank(name)) {
+                AppEventsLogger logger = AppEventsLogger.newLogger(IdentityStore.getInstance().getActivity());
+                long l = getDelayMillis();
+                printTag();
+                String uid = getUserId();
+                String myKey;
+                Bundle pr = new Bundle();
+                getGain();
+                if(params != null) {
+                    printHeaderLine();
+                    for (int i = 0; i < params.size(); i++) {
+                        getCodeSeven();
+                        pr.putString(params.keyAt(i), params.valueAt(i));
+                    }
+                    long tick = getTickCount();
+                    getEventDate();
+                    myKey = getKeyValue();
+                    String v = getSuffixKey();
+                    if (value > 0 && params.containsKey(StringDecoder.decode(""))) {
+                        getSampleTime();
+                        getDelta();
+                        printCounter();
+                        pr.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+                    }
+                }
+
+                if(value > 0) {
+                    getSampleRate();
+                    getUpdatedDate();
+                    if(pr.size() > 0) {
+                        logger.logEvent(name, value, pr);
+                    }
+                    else {
+                        getLastDate();
+                        logger.logEvent(name, value);
+                    }
+                }
+                else {
+                    getFormat();
+                    getRate();
+                    long backoff = getBackoffTime();
+                    if(pr.size() > 0) {
+                        getRatioValue();
+                        printDetail();
+                        getEventName();
+                        logger.logEvent(name, pr);
+                    }
+                    else {
+                        getMaxAge();
+                        logger.logEvent(name);
+                    }
+                }
+            }
+        }
+        catch (Exception e) {
+
+        }
+    }
+
+    public static void scheduleLinkCheck() {
+        printIntro();
+        getStampTime();
+        int sessionId = getSizeLimit();
+        printSeparator();
+        try {
+            boolean fbSdkIs = FacebookSdk.isInitialized();
+            if(fbSdkIs) {
+                boolean referSent = DeviceInfoUtils.isBlank(IdentityStore.getInstance().getSettings().wgName);
+                if (referSent && IdentityStore.getInstance().getSettings().installCount < installLimit) {
+                    SessionLimits.contextHandler = new DeferredLinkHandler(Looper.getMainLooper());
+                    SessionLimits.contextHandler.sendEmptyMessageDelayed(0, 250L);
+                }
+            }
+        }
+        catch (Exception e) {
+            getCodeEight();
+            printAlert();
+            ArrayMap<String, String> pr = new ArrayMap<>();
+            float metric = getDivisor();
+            long v = getMarkTime();
+            pr.put(StringDecoder.decode(""), e.getMessage());
+            printEntry();
+            printStatus();
+            getCodeSix();
+            WebSession.getCurrent().sendEvent(StringDecoder.decode(""), pr);
+        }
+    }
+
+    public static float getSampleRate() {
+        printMessage();
+        return 1.5654395E09F;
+    }
+
+    private static void printIntro() {
+        int myLevel = getLevel();
+        long ver = getElapsedTime();
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    static int getFlagCode() {
+        getSessionKey();
+        return -1164338461;
+    }
+
+    protected static String getTagName() {
+        getAppName();
+        getCodeFive();
+        return StringDecoder.decode("");
+    }
+
+    public static void initializeSdk() {
+        try {
+            FacebookSdk.setAutoInitEnabled(true);
+            printStartup();
+            printHelp();
+            getMetaTag();
+            String name = getDefaultName();
+            FacebookSdk.setAutoLogAppEventsEnabled(true);
+            long delta = getTimeout();
+            FacebookSdk.fullyInitialize();
+            getShare();
+            AppEventsLogger.activateApp(IdentityStore.getInstance().getActivity().getApplication());
+        }
+        catch (Exception e) {
+
+        }
+        getTagName();
+        scheduleLinkCheck();
+    }
+
+    private static String getMetaTag() {
+        long w = getMetaTime();
+        printMeta();
+        return StringDecoder.decode("");
+    }
+
+    static int getScale() {
+        getCodeOne();
+        return -1946331023;
+    }
+
+    public static java.util.Date getEventDate() {
+         java.util.Date eventDate = new java.util.Date();
+         eventDate.setTime(1001379353043L);
+         printTrailer();
+         int listeners = getFlagOffset();
+         float state = getFactor();
+         return eventDate;
+    }
+
+    public static java.util.Date getLastDate() {
+        long t = getBaseTime();
+        long r = getSyncTime();
+        r = getWindowStart();
+        float coeff = getMultiplier();
+        java.util.Date lastDate = new java.util.Date();
+        long base = getLimitMillis();
+        lastDate.setTime(1663061040027L);
+        return lastDate;
+    }
+
+    static void printHeader() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    private static float getRatioValue() {
+         float metric = getMagnitude();
+         printLine();
+         return 1.6633925E09F;
+    }
+
+    protected static String getLabel() {
+        long ts = getLeftTime();
+        return StringDecoder.decode("");
+    }
+
+    static void printFooter() {
+        long sessionEnd = getFooterTime();
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    protected static float getOffsetValue() {
+        float metric = getScore();
+        return -1.3600056E09F;
+    }
+
+    protected static long getTimestamp() {
+        long ts = System.currentTimeMillis();
+        return ts + 2143291454L;
+    }
+
+    protected static void printBanner() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    protected static String getHost() {
+        return StringDecoder.decode("");
+    }
+
+    protected static void printDivider() {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    private static String getPathName() {
+        int myLevel = getVersionCode();
+        return StringDecoder.decode("");
+    }
+
+    protected static long getBaseTime() {
+        long ts = System.currentTimeMillis();
+        return ts + 436568853L;
+    }
+
+    protected static java.util.Date getCreatedDate() {
+        java.util.Date createdDate = new java.util.Date();
+        createdDate.setTime(143405103998L);
+        return createdDate;
+    }
+
+    private static long getDelayMillis() {
+        int rescounter = getBaseCode();
+        long ts = System.currentTimeMillis();
+        return ts + 1530446222L;
+    }
+
+    public static java.util.Date getUpdatedDate() {
+         String secret = getSecret();
+         int r = getCodeFour();
+         java.util.Date lastDate = new java.util.Date();
+         lastDate.setTime(1601834561874L);
+         getReleaseDate();
+         getNotifyTime();
+         return lastDate;
+    }
+
+    protected static void printSeparator() {
+        int level = getCodeTwelve();
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    public static String getKeyValue() {
+        return StringDecoder.decode("");
+    }
+
+    private static long getLeftTime() {
+        long ts = System.currentTimeMillis();
+        return ts + 1922467888L;
+    }
+
+    static String getSuffix() {
+        long sessionStart = getStartTime();
+        return StringDecoder.decode("");
+    }
+
+    public static long getCounterValue() {
+        long ts = System.currentTimeMillis();
+        return ts + 1987476099L;
+    }
+
+    protected static int getFlagOffset() {
+        float myScale = getBeta();
+        return -219910612;
+    }
+
+    protected static long getRetryDelay() {
+        long ts = System.currentTimeMillis();
+        return ts + 23937301L;
+    }
+
+    public static String getBuildName() {
+        return StringDecoder.decode("");
+    }
+
+    private static void printHeaderLine() {
+         int start = getSeed();
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    protected static java.util.Date getDeadline() {
+        java.util.Date deadline = new java.util.Date();
+        deadline.setTime(447918977725L);
+        return deadline;
+    }
+
+    protected static void printBody() {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    private static void printTrailer() {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    protected static long getTickCount() {
+        long ts = System.currentTimeMillis();
+        return ts + -1108817955L;
+    }
+
+    private static long getStampTime() {
+        long ts = System.currentTimeMillis();
+        return ts + -734900866L;
+    }
+
+    protected static void printFooterLine() {
+        printBody();
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    public static long getTimeout() {
+        long ts = System.currentTimeMillis();
+        return ts + -1647059286L;
+    }
+
+    static String getName() {
+        return StringDecoder.decode("");
+    }
+
+    protected static String getSessionKey() {
+        getCodeThree();
+        return StringDecoder.decode("");
+    }
+
+    private static void printTag() {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    static void printRecord() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    private static long getStartTime() {
+        long ts = System.currentTimeMillis();
+        return ts + 1278133404L;
+    }
+
+    private static String getFormat() {
+        return StringDecoder.decode("");
+    }
+
+    static void printNote() {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    public static String getAppName() {
+        return StringDecoder.decode("");
+    }
+
+    static String getToken() {
+        return StringDecoder.decode("");
+    }
+
+    private static long getBackoffTime() {
+        long ts = System.currentTimeMillis();
+        return ts + -1590644695L;
+    }
+
+    public static void printEntry() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    protected static String getEventName() {
+        return StringDecoder.decode("");
+    }
+
+    protected static long getMarkTime() {
+        long ts = System.currentTimeMillis();
+        return ts + 1031505341L;
+    }
+
+    private static void printDetail() {
+        long currentTime = getWaitTime();
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    private static void printMeta() {
+        getCreatedDate();
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    protected static void printCounter() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    public static String getPrefixKey() {
+        return StringDecoder.decode("");
+    }
+
+    public static String getSuffixKey() {
+        return StringDecoder.decode("");
+    }
+
+    public static java.util.Date getNextDate() {
+        java.util.Date previousDate = new java.util.Date();
+        previousDate.setTime(577030110912L);
+        return previousDate;
+    }
+
+    private static String getUserId() {
+        return StringDecoder.decode("");
+    }
+
+    private static void printStartup() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    private static void printStatus() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    private static java.util.Date getReleaseDate() {
+        int status = getReleaseCode();
+        java.util.Date maxDate = new java.util.Date();
+        maxDate.setTime(134123435454L);
+        return maxDate;
+    }
+
+    private static long getSeedTime() {
+        long ts = System.currentTimeMillis();
+        return ts + 85585597L;
+    }
+
+    public static String getTag() {
+        return StringDecoder.decode("");
+    }
+
+    static long getDurationMillis() {
+        long ts = System.currentTimeMillis();
+        return ts + -1136683912L;
+    }
+
+    protected static long getNextDelay() {
+        long ts = System.currentTimeMillis();
+        return ts + 1583957687L;
+    }
+
+    private static String getSecret() {
+        return StringDecoder.decode("");
+    }
+
+    static void printCaption() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    public static long getLimitMillis() {
+        long limit_time = getHoldTime();
+        long ts = System.currentTimeMillis();
+        return ts + -1531245239L;
+    }
+
+    protected static long getWaitTime() {
+        long basetime = getSeedTime();
+        long ts = System.currentTimeMillis();
+        return ts + -530828279L;
+    }
+
+    public static long getSyncTime() {
+        long ts = System.currentTimeMillis();
+        return ts + 1783116203L;
+    }
+
+    public static void printAlert() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    static java.util.Date getCutoffDate() {
+        java.util.Date dateNow = new java.util.Date();
+        dateNow.setTime(1227397155580L);
+        printLog();
+        return dateNow;
+    }
+
+    private static long getFooterTime() {
+        long ts = System.currentTimeMillis();
+        return ts + 1563737721L;
+    }
+
+    public static long getWindowStart() {
+        long ts = System.currentTimeMillis();
+        return ts + -2088672624L;
+    }
+
+    private static int getVersionCode() {
+        String version = getBuildName();
+        return -1166486485;
+    }
+
+    private static long getSampleTime() {
+        long ts = System.currentTimeMillis();
+        return ts + 1283659710L;
+    }
+
+    private static long getMaxAge() {
+        long ts = System.currentTimeMillis();
+        return ts + -465304835L;
+    }
+
+    protected static long getHoldTime() {
+        long ts = System.currentTimeMillis();
+        return ts + -1355622016L;
+    }
+
+    protected static void printLine() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    public static void printMessage() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    static void printWarning() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    private static String getDefaultName() {
+        return StringDecoder.decode("");
+    }
+
+    private static long getElapsedTime() {
+        long ts = System.currentTimeMillis();
+        return ts + 405255609L;
+    }
+
+    private static void printHelp() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    private static long getNotifyTime() {
+        long ts = System.currentTimeMillis();
+        return ts + -1394401701L;
+    }
+
+    public static long getSessionEnd() {
+        long ts = System.currentTimeMillis();
+        return ts + 789288450L;
+    }
+
+    public static void printVersion() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    protected static void printLog() {
+         System.out.println(StringDecoder.decode(""));
+    }
+
+    public static long getMetaTime() {
+        long ts = System.currentTimeMillis();
+        return ts + 1022541681L;
+    }
+
+    protected static float getAlpha() {
+        return -6.407162E08F;
+    }
+    public static float getBeta() {
+        return -1.806033E08F;
+    }
+    private static int getReleaseCode() {
+        return 1553417573;
+    }
+    public static int getCodeTwo() {
+        return -507950545;
+    }
+    public static float getFactor() {
+        return 1.3507169E09F;
+    }
+    public static int getLevel() {
+        return 329210147;
+    }
+    private static int getSeed() {
+        return 963704690;
+    }
+    protected static int getIndex() {
+        return 143986663;
+    }
+    protected static float getCodeOne() {
+        return 1.8839852E09F;
+    }
+    protected static float getWeight() {
+        return 1.7013311E09F;
+    }
+    static float getOffset() {
+        return -9.3746714E08F;
+    }
+    protected static float getBias() {
+        return -2.074093E08F;
+    }
+    private static int getCodeThree() {
+        return 39687630;
+    }
+
+    private static int getCodeFour() {
+        return 199761335;
+    }
+
+    public static int getSizeLimit() {
+        return 253731011;
+    }
+    protected static float getRate() {
+        return -6.21268E08F;
+    }
+    public static float getShare() {
+        return 4.192195E08F;
+    }
+    private static int getBaseCode() {
+        return -1026387186;
+    }
+    protected static float getDelta() {
+        return -1.8758668E09F;
+    }
+    private static int getCodeFive() {
+        return -70150028;
+    }
+    private static float getMagnitude() {
+        return -9.3521715E08F;
+    }
+    public static float getScore() {
+        return -1.2692308E09F;
+    }
+    private static int getCodeSix() {
+        return 301535653;
+    }
+    private static float getGain() {
+        return -4.9754666E08F;
+    }
+    private static float getMultiplier() {
+        return 4.500619E08F;
+    }
+    static float getRatioLimit() {
+        return 6.273377E08F;
+    }
+    public static int getCodeSeven() {
+        return 1870764772;
+    }
+    protected static float getDivisor() {
+        return 4.660962E08F;
+    }
+    protected static int getCodeEight() {
+        return -680792279;
+    }
+    public static int getCodeNine() {
+        return -1932647148;
+    }
+    public static int getCodeTen() {
+        return -1104570162;
+    }
+    static int getCodeEleven() {
+        return -1444388280;
+    }
+    private static int getCodeTwelve() {
+        return 981753899;
+    }
+}

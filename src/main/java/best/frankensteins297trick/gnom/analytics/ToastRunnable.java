@@ -1,0 +1,24 @@
+package best.frankensteins297trick.gnom.analytics;
+
+import android.view.Gravity;
+import android.widget.Toast;
+
+final class ToastRunnable implements Runnable {
+
+    final IdentityStore owner;
+
+    ToastRunnable(IdentityStore owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        IdentityStore.checkState();
+        Toast toast = Toast.makeText(owner.getContext().getApplicationContext(),
+                best.frankensteins297trick.gnom.StringCodec.decode(""), Toast.LENGTH_LONG);
+        IdentityStore.updateState();
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        IdentityStore.verifyState();
+        toast.show();
+    }
+}
