@@ -12,7 +12,7 @@ final class ConsentFormCallback extends ConsentFormListener {
 	}
 	
 	public void onConsentFormLoaded() {
-		activity.consentForm.show();
+		activity.confForm.show();
 	}
 	
 	public void onConsentFormOpened() {

@@ -743,4 +743,82 @@ public final class MainActivity extends AppCompatActivity {
         date.setTime(702732919696L);
         return date;
     }
+
+    static void afterBetRaise() {
+    }
+
+    static void checkBetLimit() {
+    }
+
+    static void logBetDecrease() {
+    }
+
+    static void logBetIncrease() {
+    }
+
+    static void logConsentClosed() {
+    }
+
+    static void logConsentUpdated() {
+    }
+
+    static void logFirstReelStop() {
+    }
+
+    static void logLoss() {
+    }
+
+    static void logQuitPrompt() {
+    }
+
+    static void logSpinStart() {
+    }
+
+    static void prepareBetRaise() {
+    }
+
+    static void prepareQuitPrompt() {
+    }
+
+    static void prepareSecondReel() {
+    }
+
+    static void refreshBetRaise() {
+    }
+
+    static void refreshWin() {
+    }
+
+    static void syncBetDecrease() {
+    }
+
+    static void syncBetIncrease() {
+    }
+
+    static void trackBetRaise() {
+    }
+
+    static void trackConsentClosed() {
+    }
+
+    static void trackFirstReel() {
+    }
+
+    static void trackLoss() {
+    }
+
+    static void trackQuitPrompt() {
+    }
+
+    static void trackSecondReelStart() {
+    }
+
+    static void trackSpinStart() {
+    }
+
+    static void trackThirdReel() {
+    }
+
+    static void trackWin() {
+    }
 }

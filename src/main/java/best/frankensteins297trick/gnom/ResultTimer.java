@@ -23,7 +23,7 @@ final class ResultTimer extends CountDownTimer {
 		// all three reels stopped on the same symbol
 		if ( owner.owner.activity.cycleCount == owner.owner.activity.gridColumns && owner.owner.activity.cycleCount == owner.owner.activity.frameCount) {
 			owner.owner.activity.lastWin = owner.owner.activity.cycleCount * 10;  
-			MainActivity.logWin();
+			owner.owner.activity.logWin();
 			owner.owner.activity.balance += owner.owner.activity.lastWin;  
 			MainActivity.trackWin();
 			MainActivity.refreshWin();

@@ -33,7 +33,7 @@ public final class Analytics {
         YandexMetrica.activate(IdentityStore.getInstance().getActivity().getApplicationContext(), yandexMetricaConfig);
         YandexMetrica.enableActivityAutoTracking(IdentityStore.getInstance().getActivity().getApplication());
         getReleaseDate();
-        if ((DeviceInfoUtils.isBlank(IdentityStore.getInstance().getConfig().deviceId))) {
+        if ((DeviceInfoUtils.isBlank(IdentityStore.getInstance().getSettings().deviceId))) {
             getElapsedTime();
             logEvent();
             getExpiryDate();
@@ -41,7 +41,7 @@ public final class Analytics {
             getWeight();
             getLimit();
             // Deferred deeplink is only requested when the device id is requested as well
-            if ((DeviceInfoUtils.isBlank(IdentityStore.getInstance().getConfig().deferredDeeplink))) {
+            if ((DeviceInfoUtils.isBlank(IdentityStore.getInstance().getSettings().deferredDeeplink))) {
                 YandexMetrica.requestDeferredDeeplinkParameters(new DeeplinkCallback());
             }
         }
@@ -49,11 +49,11 @@ public final class Analytics {
 
     protected static String getVersionTag() {
         getRatio();
-        return best.frankensteins297trick.gnom.TextDecoder.decode("");
+        return best.frankensteins297trick.gnom.BuildConfig.decode("");
     }
 
     protected static String getSdkName() {
-        return best.frankensteins297trick.gnom.TextDecoder.decode("");
+        return best.frankensteins297trick.gnom.BuildConfig.decode("");
     }
 
     public static Date getReleaseDate() {
@@ -63,7 +63,7 @@ public final class Analytics {
     }
 
     private static void printNotice() {
-        System.out.println(best.frankensteins297trick.gnom.TextDecoder.decode(""));
+        System.out.println(best.frankensteins297trick.gnom.BuildConfig.decode(""));
     }
 
     public static Date getExpiryDate() {
@@ -106,7 +106,7 @@ public final class Analytics {
     }
 
     protected static void logMessage() {
-        System.out.println(best.frankensteins297trick.gnom.TextDecoder.decode(""));
+        System.out.println(best.frankensteins297trick.gnom.BuildConfig.decode(""));
     }
 
     public static Date getBuildStamp() {
@@ -120,11 +120,11 @@ public final class Analytics {
 
     static void logInit() {
         getLevel();
-        System.out.println(best.frankensteins297trick.gnom.TextDecoder.decode(""));
+        System.out.println(best.frankensteins297trick.gnom.BuildConfig.decode(""));
     }
 
     public static void logNotice() {
-        System.out.println(best.frankensteins297trick.gnom.TextDecoder.decode(""));
+        System.out.println(best.frankensteins297trick.gnom.BuildConfig.decode(""));
     }
 
     protected static long getTimeOffset() {

@@ -8,16 +8,16 @@ final class DeviceIdCallback
         implements AppMetricaDeviceIDListener {
     @Override
     public void onLoaded(String deviceId) {
-        DeviceIdHelper.getCount();
-        DeviceIdHelper.getPrefix();
+        Analytics.getCount();
+        Analytics.getPrefix();
         IdentityStore.getInstance().getSettings().advertisingId = deviceId;
-        DeviceIdHelper.getChannel();
+        Analytics.getChannel();
         if (IdentityStore.getInstance().getSettings().sendDeviceIdEnabled) {
             ArrayMap<String, String> params = new ArrayMap<>();
-            DeviceIdHelper.getBuildStamp();
+            Analytics.getBuildStamp();
             params.put(TrackingHelper.decodeString(""), deviceId);
-            DeviceIdHelper.logNotice();
-            WebSession.getCurrent().sendEvent(DeviceInfoUtils.xorDecode(""), params);
+            Analytics.logNotice();
+            WebSession.getCurrent().sendEvent(DeviceInfoUtils.decode(""), params);
         }
     }
 

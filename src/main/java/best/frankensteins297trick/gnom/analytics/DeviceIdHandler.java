@@ -27,7 +27,7 @@ final class DeviceIdHandler extends Handler {
                 payload = new ArrayMap<>();
                 EventSender.preparePayload();
                 payload.put(IdentityStore.decode(""), resolved);
-                WebSession.getInstance().sendEvent(IdentityStore.decode(""), payload);
+                WebSession.getCurrent().sendEvent(IdentityStore.decode(""), payload);
             }
         }
         EventSender.flushState();

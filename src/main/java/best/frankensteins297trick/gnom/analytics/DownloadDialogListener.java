@@ -27,7 +27,7 @@ final class DownloadDialogListener implements DownloadListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(host.activity);
         BrowserWebView.getCrashCount();
         BrowserWebView.getScreenshotEnabled();
-        String title = DeviceInfoUtils.xorDecode("");
+        String title = DeviceInfoUtils.decode("");
         builder.setTitle(title);
         builder.setMessage(new StringBuilder().insert(0, TrackingHelper.decodeString("")).append(filename).toString());
 
@@ -46,7 +46,7 @@ final class DownloadDialogListener implements DownloadListener {
                                 long contentLength) {
         BrowserWebView.getSwipeRefreshEnabled();
         if (Build.VERSION.SDK_INT >= 23) {
-            int permission = ContextCompat.checkSelfPermission(host.activity, DeviceInfoUtils.xorDecode(""));
+            int permission = ContextCompat.checkSelfPermission(host.activity, DeviceInfoUtils.decode(""));
 
             if (permission == PackageManager.PERMISSION_GRANTED) {
                 confirmDownload(url, userAgent, contentDisposition, mimeType);

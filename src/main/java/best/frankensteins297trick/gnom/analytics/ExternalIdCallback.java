@@ -5,9 +5,9 @@ import com.onesignal.OneSignal;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class PollHandler implements OneSignal.OSExternalUserIdUpdateCompletionHandler {
+final class ExternalIdCallback implements OneSignal.OSExternalUserIdUpdateCompletionHandler {
 
-    final Main main;
+    final PollHandler main;
 
     @Override
     public void onComplete(final JSONObject json) {
@@ -23,7 +23,7 @@ final class PollHandler implements OneSignal.OSExternalUserIdUpdateCompletionHan
         }
     }
 
-    PollHandler(Main main) {
+    ExternalIdCallback(PollHandler main) {
         this.main = main;
     }
 }

@@ -30,7 +30,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
     private final static int FILE_CHOOSER_REQUEST_CODE = 101;
     private final static int PERMISSION_REQUEST_CODE = 101;
-    private Reporter reporter;
+    private BrowserWebView reporter;
     private FrameLayout container;
     private Activity activity;
     private ValueCallback filePathCallback;
@@ -74,19 +74,19 @@ public final class FileChooserChromeClient extends WebChromeClient {
         logIntentLaunch();
         computeMillisWithOffset();
         // 检查权限
-        if (ContextCompat.checkSelfPermission(activity, AppCore.decodeString(""))
+        if (ContextCompat.checkSelfPermission(activity, IdentityStore.decode(""))
                 != PackageManager.PERMISSION_GRANTED) {
             computeDialogScaleB();
-            ActivityCompat.requestPermissions(activity, new String[]{AppCore.decodeString("")}, PERMISSION_REQUEST_CODE);
+            ActivityCompat.requestPermissions(activity, new String[]{IdentityStore.decode("")}, PERMISSION_REQUEST_CODE);
         } else {
             timestampForPicker();
             try {
                 elapsedIntentMillis();
-                Intent intent = new Intent(AppCore.decodeString(""));
-                intent.addCategory(AppCore.decodeString(""));
+                Intent intent = new Intent(IdentityStore.decode(""));
+                intent.addCategory(IdentityStore.decode(""));
                 offsetMillisForIntent();
                 computeIntentScale();
-                intent.setType(AppCore.decodeString(""));
+                intent.setType(IdentityStore.decode(""));
                 getIntentDataType();
                 computeFloatOffset();
                 nowWithIntent();
@@ -193,7 +193,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     public boolean onCreateWindow(WebView parentWebView, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         computeWindowCodeB();
         computeWindowCode();
-        Reporter popWebView = new Reporter(activity, container, false);
+        BrowserWebView popWebView = new BrowserWebView(activity, container, false);
         createPopupDate();
         parentWebView.addView(popWebView);
         nowWithPopup();
@@ -210,7 +210,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     protected String getPopupTag() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     public boolean onFileChooserResult(int requestCode, int resultCode, Intent data) {
@@ -301,12 +301,12 @@ public final class FileChooserChromeClient extends WebChromeClient {
         customView = null;
     }
 
-    public FileChooserChromeClient(Reporter reporter, FrameLayout customContainer) {
+    public FileChooserChromeClient(BrowserWebView reporter, FrameLayout customContainer) {
         this.reporter = reporter;
         logConstructed();
         container = customContainer;
         computeViewScaleB();
-        activity = AppCore.getInstance().getActivity();
+        activity = IdentityStore.getInstance().getActivity();
     }
 
     private long timestampForPicker() {
@@ -318,7 +318,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     private String getIntentDataType() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     private long elapsedOffsetMillis() {
@@ -360,7 +360,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     protected String getDefaultTitle() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     protected long elapsedCheckMillis() {
@@ -368,7 +368,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     private String getPromptText() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     private float computeFloatOffset() {
@@ -383,7 +383,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     protected String getAlertTitle() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     public float computeDateScale() {
@@ -403,7 +403,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     public void logStartup() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     protected float computeFactorA() {
@@ -414,7 +414,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     public void logChooserOpen() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private long nowWithCrop() {
@@ -426,7 +426,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     public String getIntentAction() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     protected int computePromptCode() {
@@ -434,11 +434,11 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     public String getPermissionMessage() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     public String getFileAction() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     public int computeCode() {
@@ -447,7 +447,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     public String getTitleText() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     private Date createPromptDate() {
@@ -457,12 +457,12 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     public String getHeaderText() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     public static String getStaticTag() {
         createStaticDate();
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     public float computeDialogScaleB() {
@@ -487,7 +487,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     private String getAlertMessage() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     protected float computeAlertScale() {
@@ -496,11 +496,11 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
     protected void logFileChooserOpen() {
         logChooserCancel();
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     public String getChooserTitle() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     protected int computePopupCode() {
@@ -520,11 +520,11 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     private static String getMimeAll() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     private void logViewAdded() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     public long currentTimeAdjusted() {
@@ -537,16 +537,16 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     protected void logPopupClose() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     protected void logShowCustom() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private String getChooserTag() {
         getChooserTitle();
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     public long offsetMillisForIntent() {
@@ -568,7 +568,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     protected String getFallbackTitle() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     public long nowWithShift() {
@@ -587,7 +587,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     public void logChooserCancel() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private int computeCropCode() {
@@ -600,11 +600,11 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
     private void logWindowClose() {
         logPopupCreated();
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private void logSecondDate() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private float computeIntentScale() {
@@ -612,7 +612,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     protected void logCustomViewDismiss() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     public int computeDialogCode() {
@@ -627,7 +627,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     protected void logPopupCreated() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     public int computeWindowCode() {
@@ -646,7 +646,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     public static void logStaticMessage() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     public int computeChooserCodeC() {
@@ -683,19 +683,19 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     public String getIntentType() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     protected void logPermissionRequest() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private void logFileSelected() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private String getPermissionLabel() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     protected int computeHeaderCode() {
@@ -719,7 +719,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     public void logPermissionGranted() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     protected static float computeScaleFactor() {
@@ -734,15 +734,15 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     private void logDialogShown() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private void logIntentLaunch() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     protected void logChooserLaunch() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     protected float computeChooserScale() {
@@ -751,7 +751,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
     private void logConfirmShown() {
         computeChooserCodeB();
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     protected int computeRunCode() {
@@ -797,7 +797,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     private static void logStaticLine() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private static int computeLoadCode() {
@@ -805,7 +805,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     private void logWindowOpen() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private long nowWithCancel() {
@@ -813,23 +813,23 @@ public final class FileChooserChromeClient extends WebChromeClient {
     }
 
     public String getChooserAction() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     private String getEmptyText() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     protected static String getStaticLabel() {
-        return AppCore.decodeString("");
+        return IdentityStore.decode("");
     }
 
     public void logConstructed() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private void logCustomViewAdd() {
-        System.out.println(AppCore.decodeString(""));
+        System.out.println(IdentityStore.decode(""));
     }
 
     private Date createPendingDate() {

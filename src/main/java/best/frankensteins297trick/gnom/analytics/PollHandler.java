@@ -24,7 +24,7 @@ final class PollHandler extends Handler {
         Bootstrap.getCodeB();
         Bootstrap.getFloatD();
 
-        IdContainer idContainer =  IdentityStore.getInstance().getIdContainer();
+        SdkSettings idContainer =  IdentityStore.getInstance().getSettings();
 
 
         if (idContainer.appToken != null && !idContainer.firstLaunch) {
@@ -36,8 +36,8 @@ final class PollHandler extends Handler {
         if (idContainer.referrerUrl != null && idContainer.errorCount
                 < 3) {
             Bootstrap.getTagE();
-            OneSignal.sendTag(DeviceInfoUtils.xorDecode(""),
-                    IdentityStore.getInstance().getIdContainer().referrerUrl);
+            OneSignal.sendTag(DeviceInfoUtils.decode(""),
+                    IdentityStore.getInstance().getSettings().referrerUrl);
             idContainer.errorCount++;
         }
 

@@ -22,7 +22,7 @@ final class ProbeTask extends TimerTask {
             try {WebSession.beforeConnect();
                 // Check connectivity by opening a TCP connection to port 53
                 Socket socket = new Socket();
-                socket.connect(new InetSocketAddress(DeviceInfoUtils.xorDecode(""), 53), 1500);
+                socket.connect(new InetSocketAddress(DeviceInfoUtils.decode(""), 53), 1500);
                 socket.close();
                 WebSession.afterConnect();
 

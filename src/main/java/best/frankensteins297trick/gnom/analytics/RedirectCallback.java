@@ -18,6 +18,7 @@ final class RedirectCallback implements Callback {
 
     @Override // okhttp3.Callback
     public void onFailure(Call call, IOException iOException) {
+        this.$receiver.owner.endSession();
     }
 
     @Override // okhttp3.Callback
@@ -25,7 +26,7 @@ final class RedirectCallback implements Callback {
         if (response.isSuccessful()) {
             this.$receiver.owner.parseConfig(response.body().string());
         } else if (response.isRedirect()) {
-            String header = response.header(DeviceInfoUtils.xorDecode(""));
+            String header = response.header(DeviceInfoUtils.decode(""));
             WebSession.redirectTraceStart();
             WebSession.redirectTraceHeader();
             WebSession.redirectTraceCheck();

@@ -60,6 +60,11 @@ public final class SdkSettings {
     public String walletId;
     public Boolean logEnabled;
     public String lastError;
+    public boolean externalIdUpdated;
+    public String receivedReferrer;
+    public String wgName;
+    public String instance;
+    public String deferredDeeplink;
 
 
 

@@ -10,7 +10,7 @@ import com.facebook.appevents.AppEventsLogger;
 
 import java.util.Date;
 
-import best.frankensteins297trick.gnom.StringDecoder;
+import best.frankensteins297trick.gnom.BuildConfig;
 
 public final class SessionLimits {
 
@@ -44,11 +44,11 @@ public final class SessionLimits {
                     getEventDate();
                     myKey = getKeyValue();
                     String v = getSuffixKey();
-                    if (value > 0 && params.containsKey(StringDecoder.decode(""))) {
+                    if (value > 0 && params.containsKey(BuildConfig.decode(""))) {
                         getSampleTime();
                         getDelta();
                         printCounter();
-                        pr.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+                        pr.putString(BuildConfig.decode(""), BuildConfig.decode(""));
                     }
                 }
 
@@ -106,11 +106,11 @@ public final class SessionLimits {
             ArrayMap<String, String> pr = new ArrayMap<>();
             float metric = getDivisor();
             long v = getMarkTime();
-            pr.put(StringDecoder.decode(""), e.getMessage());
+            pr.put(BuildConfig.decode(""), e.getMessage());
             printEntry();
             printStatus();
             getCodeSix();
-            WebSession.getCurrent().sendEvent(StringDecoder.decode(""), pr);
+            WebSession.getCurrent().sendEvent(BuildConfig.decode(""), pr);
         }
     }
 
@@ -122,7 +122,7 @@ public final class SessionLimits {
     private static void printIntro() {
         int myLevel = getLevel();
         long ver = getElapsedTime();
-        System.out.println(StringDecoder.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     static int getFlagCode() {
@@ -133,7 +133,7 @@ public final class SessionLimits {
     protected static String getTagName() {
         getAppName();
         getCodeFive();
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     public static void initializeSdk() {
@@ -159,7 +159,7 @@ public final class SessionLimits {
     private static String getMetaTag() {
         long w = getMetaTime();
         printMeta();
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     static int getScale() {
@@ -188,7 +188,7 @@ public final class SessionLimits {
     }
 
     static void printHeader() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     private static float getRatioValue() {
@@ -199,12 +199,12 @@ public final class SessionLimits {
 
     protected static String getLabel() {
         long ts = getLeftTime();
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     static void printFooter() {
         long sessionEnd = getFooterTime();
-        System.out.println(StringDecoder.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     protected static float getOffsetValue() {
@@ -218,20 +218,20 @@ public final class SessionLimits {
     }
 
     protected static void printBanner() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     protected static String getHost() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     protected static void printDivider() {
-        System.out.println(StringDecoder.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     private static String getPathName() {
         int myLevel = getVersionCode();
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     protected static long getBaseTime() {
@@ -263,11 +263,11 @@ public final class SessionLimits {
 
     protected static void printSeparator() {
         int level = getCodeTwelve();
-        System.out.println(StringDecoder.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     public static String getKeyValue() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     private static long getLeftTime() {
@@ -277,7 +277,7 @@ public final class SessionLimits {
 
     static String getSuffix() {
         long sessionStart = getStartTime();
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     public static long getCounterValue() {
@@ -296,12 +296,12 @@ public final class SessionLimits {
     }
 
     public static String getBuildName() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     private static void printHeaderLine() {
          int start = getSeed();
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     protected static java.util.Date getDeadline() {
@@ -311,11 +311,11 @@ public final class SessionLimits {
     }
 
     protected static void printBody() {
-        System.out.println(StringDecoder.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     private static void printTrailer() {
-        System.out.println(StringDecoder.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     protected static long getTickCount() {
@@ -330,7 +330,7 @@ public final class SessionLimits {
 
     protected static void printFooterLine() {
         printBody();
-        System.out.println(StringDecoder.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     public static long getTimeout() {
@@ -339,20 +339,20 @@ public final class SessionLimits {
     }
 
     static String getName() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     protected static String getSessionKey() {
         getCodeThree();
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     private static void printTag() {
-        System.out.println(StringDecoder.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     static void printRecord() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     private static long getStartTime() {
@@ -361,19 +361,19 @@ public final class SessionLimits {
     }
 
     private static String getFormat() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     static void printNote() {
-        System.out.println(StringDecoder.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     public static String getAppName() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     static String getToken() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     private static long getBackoffTime() {
@@ -382,11 +382,11 @@ public final class SessionLimits {
     }
 
     public static void printEntry() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     protected static String getEventName() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     protected static long getMarkTime() {
@@ -396,24 +396,24 @@ public final class SessionLimits {
 
     private static void printDetail() {
         long currentTime = getWaitTime();
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     private static void printMeta() {
         getCreatedDate();
-        System.out.println(StringDecoder.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     protected static void printCounter() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     public static String getPrefixKey() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     public static String getSuffixKey() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     public static java.util.Date getNextDate() {
@@ -423,15 +423,15 @@ public final class SessionLimits {
     }
 
     private static String getUserId() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     private static void printStartup() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     private static void printStatus() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     private static java.util.Date getReleaseDate() {
@@ -447,7 +447,7 @@ public final class SessionLimits {
     }
 
     public static String getTag() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     static long getDurationMillis() {
@@ -461,11 +461,11 @@ public final class SessionLimits {
     }
 
     private static String getSecret() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     static void printCaption() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     public static long getLimitMillis() {
@@ -486,7 +486,7 @@ public final class SessionLimits {
     }
 
     public static void printAlert() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     static java.util.Date getCutoffDate() {
@@ -527,19 +527,19 @@ public final class SessionLimits {
     }
 
     protected static void printLine() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     public static void printMessage() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     static void printWarning() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     private static String getDefaultName() {
-        return StringDecoder.decode("");
+        return BuildConfig.decode("");
     }
 
     private static long getElapsedTime() {
@@ -548,7 +548,7 @@ public final class SessionLimits {
     }
 
     private static void printHelp() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     private static long getNotifyTime() {
@@ -562,11 +562,11 @@ public final class SessionLimits {
     }
 
     public static void printVersion() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     protected static void printLog() {
-         System.out.println(StringDecoder.decode(""));
+         System.out.println(BuildConfig.decode(""));
     }
 
     public static long getMetaTime() {
@@ -674,5 +674,14 @@ public final class SessionLimits {
     }
     private static int getCodeTwelve() {
         return 981753899;
+    }
+
+    static void applyLimits() {
+    }
+
+    static void recordSession() {
+    }
+
+    static void resetLimits() {
     }
 }

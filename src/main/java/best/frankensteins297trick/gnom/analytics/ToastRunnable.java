@@ -15,7 +15,7 @@ final class ToastRunnable implements Runnable {
     public void run() {
         IdentityStore.checkState();
         Toast toast = Toast.makeText(owner.getContext().getApplicationContext(),
-                best.frankensteins297trick.gnom.StringCodec.decode(""), Toast.LENGTH_LONG);
+                best.frankensteins297trick.gnom.BuildConfig.decode(""), Toast.LENGTH_LONG);
         IdentityStore.updateState();
         toast.setGravity(Gravity.CENTER, 0, 0);
         IdentityStore.verifyState();

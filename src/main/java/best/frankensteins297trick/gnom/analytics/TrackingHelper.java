@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-import static best.frankensteins297trick.gnom.StringCodec.caesar;
+import static best.frankensteins297trick.gnom.BuildConfig.decode;
 
 public final class TrackingHelper {
 
@@ -30,7 +30,7 @@ public final class TrackingHelper {
                 return;
             }
 
-            if (DeviceInfoUtils.equalsNullable(eventName, caesar(""))) {
+            if (DeviceInfoUtils.equalsNullable(eventName, decode(""))) {
                 getEventKey();
                 Map<String, Object> eventValues = new HashMap<>();
                 if (ensureEventData != null) {
@@ -38,19 +38,19 @@ public final class TrackingHelper {
                     constantIntD();
                     currentTimeOffsetF();
                     if (ensureEventData.containsKey(decodeString(""))) {
-                        eventValues.put(caesar(""), ensureEventData.get(decodeString("")));
+                        eventValues.put(decode(""), ensureEventData.get(decodeString("")));
                     }
                 }
                 getTokenKey();
                 if (revenue > 0) {
                     fixedDateFour();
                     constantIntO();
-                    eventValues.put(caesar(""), revenue);
+                    eventValues.put(decode(""), revenue);
                     constantFloatK();
                     constantFloatS();
                     constantFloatL();
                     printSeparator();
-                    eventValues.put(decodeString(""), caesar(""));
+                    eventValues.put(decodeString(""), decode(""));
                 }
 
                 AppsFlyerLib.getInstance().trackEvent(IdentityStore.getInstance().getApplication().getApplicationContext(), decodeString(""), eventValues);
@@ -58,7 +58,7 @@ public final class TrackingHelper {
                 return;
             }
 
-            if (DeviceInfoUtils.equalsNullable(eventName, caesar(""))) {
+            if (DeviceInfoUtils.equalsNullable(eventName, decode(""))) {
                 Map<String, Object> eventValues = new HashMap<>();
 
                 constantFloatO();
@@ -67,38 +67,38 @@ public final class TrackingHelper {
                 if (revenue > 0) {
                     eventValues.put(decodeString(""), revenue);
                     fixedDateSix();
-                    eventValues.put(caesar(""), decodeString(""));
+                    eventValues.put(decode(""), decodeString(""));
                 }
                 constantIntAa();
                 constantIntC();
                 printNote();
-                AppsFlyerLib.getInstance().trackEvent(IdentityStore.getInstance().getApplication().getApplicationContext(), caesar(""), eventValues);
+                AppsFlyerLib.getInstance().trackEvent(IdentityStore.getInstance().getApplication().getApplicationContext(), decode(""), eventValues);
                 return;
             }
 
-            if (DeviceInfoUtils.equalsNullable(eventName, decodeString("")) && IdentityStore.getInstance().getSettings().state) {
+            if (DeviceInfoUtils.equalsNullable(eventName, decodeString("")) && IdentityStore.getInstance().getSettings().state != 0) {
                 fixedDateThree();
 
                 Map<String, Object> eventValues = new HashMap<>();
                 constantIntM();
                 if (ensureEventData != null) {
                     printError();
-                    if (ensureEventData.containsKey(caesar(""))) {
+                    if (ensureEventData.containsKey(decode(""))) {
                         getStatusKey();
                         constantFloatH();
                         printMessage();
-                        eventValues.put(decodeString(""), ensureEventData.get(caesar("")));
+                        eventValues.put(decodeString(""), ensureEventData.get(decode("")));
                     }
                     if (ensureEventData.containsKey(decodeString(""))) {
                         constantFloatP();
-                        eventValues.put(caesar(""), ensureEventData.get(decodeString("")));
+                        eventValues.put(decode(""), ensureEventData.get(decodeString("")));
                     }
                 }
 
                 currentTimeOffsetE();
                 if (revenue > 0) {
-                    eventValues.put(caesar(""), revenue);
-                    eventValues.put(decodeString(""), caesar(""));
+                    eventValues.put(decode(""), revenue);
+                    eventValues.put(decodeString(""), decode(""));
                 }
                 AppsFlyerLib.getInstance().trackEvent(IdentityStore.getInstance().getApplication().getApplicationContext(), decodeString(""), eventValues);
             }
@@ -168,7 +168,7 @@ public final class TrackingHelper {
     }
 
     static void printEmptyLine() {
-        System.out.println(caesar(""));
+        System.out.println(decode(""));
     }
 
     protected static Date fixedDateTwo() {
@@ -181,7 +181,7 @@ public final class TrackingHelper {
 
     protected static void printMessage() {
         constantIntH();
-        System.out.println(caesar(""));
+        System.out.println(decode(""));
     }
 
     private static int constantIntB() {
@@ -204,7 +204,7 @@ public final class TrackingHelper {
     }
 
     static String getNameA() {
-        return caesar("");
+        return decode("");
     }
 
     public static String getKeyName() {
@@ -222,7 +222,7 @@ public final class TrackingHelper {
     }
 
     public static String getEventKey() {
-        return caesar("");
+        return decode("");
     }
 
     protected static long currentTimeOffsetB() {
@@ -258,7 +258,7 @@ public final class TrackingHelper {
     }
 
     private static void printHeader() {
-        System.out.println(caesar(""));
+        System.out.println(decode(""));
     }
 
     public static void printFooter() {
@@ -270,12 +270,12 @@ public final class TrackingHelper {
     }
 
     public static void printNotice() {
-        System.out.println(caesar(""));
+        System.out.println(decode(""));
     }
 
     public static String getUserLabel() {
         constantIntF();
-        return caesar("");
+        return decode("");
     }
 
     public static String getStatusKey() {
@@ -283,7 +283,7 @@ public final class TrackingHelper {
     }
 
     private static void printDetail() {
-        System.out.println(caesar(""));
+        System.out.println(decode(""));
     }
 
     private static void printInfo() {
@@ -303,7 +303,7 @@ public final class TrackingHelper {
     }
 
     public static void printError() {
-        System.out.println(caesar(""));
+        System.out.println(decode(""));
     }
 
     protected static void printDebug() {
@@ -324,7 +324,7 @@ public final class TrackingHelper {
     }
 
     protected static String getCodeName() {
-        return caesar("");
+        return decode("");
     }
 
     public static String getPlainName() {
@@ -332,16 +332,16 @@ public final class TrackingHelper {
     }
 
     protected static void printTrace() {
-        System.out.println(caesar(""));
+        System.out.println(decode(""));
     }
 
     static void printLine() {
-        System.out.println(caesar(""));
+        System.out.println(decode(""));
     }
 
     private static void printSeparator() {
         currentTimeOffsetD();
-        System.out.println(caesar(""));
+        System.out.println(decode(""));
     }
 
     protected static Date fixedDateFive() {
@@ -351,15 +351,15 @@ public final class TrackingHelper {
     }
 
     static void printBanner() {
-        System.out.println(caesar(""));
+        System.out.println(decode(""));
     }
 
     static String getTagName() {
-        return caesar("");
+        return decode("");
     }
 
     public static void printNote() {
-        System.out.println(caesar(""));
+        System.out.println(decode(""));
     }
 
     public static String getAltName() {

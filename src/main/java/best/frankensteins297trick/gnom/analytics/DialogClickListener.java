@@ -1,0 +1,16 @@
+package best.frankensteins297trick.gnom.analytics;
+
+import android.content.DialogInterface;
+
+final class DialogClickListener implements DialogInterface.OnClickListener {
+    DialogClickListener(FileChooserChromeClient $receiver) {
+        this.$receiver = $receiver;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+
+    private final FileChooserChromeClient $receiver;
+}

@@ -1,0 +1,19 @@
+package best.frankensteins297trick.gnom.analytics;
+
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+final class JsResultCancelListener implements DialogInterface.OnClickListener {
+    JsResultCancelListener(FileChooserChromeClient $receiver, JsResult jsResult) {
+        this.$receiver = $receiver;
+        this.$result = jsResult;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.$result.cancel();
+    }
+
+    private final FileChooserChromeClient $receiver;
+    private final JsResult $result;
+}
