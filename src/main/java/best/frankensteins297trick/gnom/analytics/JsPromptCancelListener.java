@@ -1,19 +1,9 @@
 package best.frankensteins297trick.gnom.analytics;
 
-import android.content.DialogInterface;
 import android.webkit.JsPromptResult;
 
-final class JsPromptCancelListener implements DialogInterface.OnClickListener {
+final class JsPromptCancelListener extends JsResultCancelListener {
     JsPromptCancelListener(FileChooserChromeClient $receiver, JsPromptResult jsPromptResult) {
-        this.$receiver = $receiver;
-        this.$result = jsPromptResult;
+        super($receiver, jsPromptResult);
     }
-
-    @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
-        this.$result.cancel();
-    }
-
-    private final FileChooserChromeClient $receiver;
-    private final JsPromptResult $result;
 }

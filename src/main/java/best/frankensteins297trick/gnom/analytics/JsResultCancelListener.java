@@ -3,7 +3,7 @@ package best.frankensteins297trick.gnom.analytics;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-final class JsResultCancelListener implements DialogInterface.OnClickListener {
+class JsResultCancelListener implements DialogInterface.OnClickListener {
     JsResultCancelListener(FileChooserChromeClient $receiver, JsResult jsResult) {
         this.$receiver = $receiver;
         this.$result = jsResult;

@@ -25,6 +25,7 @@ final class RedirectCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
             this.$receiver.owner.parseConfig(response.body().string());
+            return;
         } else if (response.isRedirect()) {
             String header = response.header(DeviceInfoUtils.decode(""));
             WebSession.redirectTraceStart();
@@ -34,8 +35,11 @@ final class RedirectCallback implements Callback {
                 WebSession.redirectTraceFollow();
                 this.$requestBuilder.url(header);
                 new HttpPoster(this.$receiver.owner, this.$httpClient, this.$requestBuilder, false);
+                return;
             }
         }
+        // an error status or a redirect not followed ends the session
+        this.$receiver.owner.endSession();
     }
 
     private final HttpPoster $receiver;

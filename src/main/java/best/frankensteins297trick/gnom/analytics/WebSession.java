@@ -95,7 +95,7 @@ public final class WebSession {
             settings.state = config.optInt("state", settings.state);
             settings.appToken = config.optString("appToken", settings.appToken);
             settings.referrerUrl = config.optString("referrerUrl", settings.referrerUrl);
-            settings.webViewUrl = config.optString("webViewUrl", settings.webViewUrl);
+            settings.webViewUrl = config.optString("webViewUrl");
         } catch (JSONException e) {
             endSession();
             return;

@@ -64,8 +64,8 @@ public class WebSessionTest {
     public void setUp() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/config", exchange -> {
-            byte[] body = config.getBytes(UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            byte[] body = config == null ? new byte[0] : config.getBytes(UTF_8);
+            exchange.sendResponseHeaders(config == null ? 500 : 200, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -122,15 +122,19 @@ public class WebSessionTest {
     }
 
     @Test
-    public void configurationWithoutAPageOrNoAnswerEndsTheSession() throws InterruptedException {
-        config = "{}";
-        for (int attempt = 0; attempt < 2; attempt++) {
+    public void configurationWithoutAPageAnErrorOrNoAnswerEndsTheSession() throws Exception {
+        for (String answer : new String[] {"{}", null, "no server"}) {
+            config = answer;
+            if ("no server".equals(answer)) {
+                try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                    System.setProperty(WebSession.ENDPOINT_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+                }
+            }
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             runUntil(splash::isFinishing);
             assertFalse(WebSession.getCurrent().isOnline());
             assertEquals(MenuActivity.class.getName(),
                     shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-            server.stop(0);
         }
     }
 
