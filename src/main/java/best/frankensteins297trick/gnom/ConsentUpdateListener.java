@@ -33,6 +33,8 @@ final class ConsentUpdateListener implements ConsentInfoUpdateListener {
                     break;
                 }
             }
+        } else {
+            activity.requestAd(true);
         }
     }
 

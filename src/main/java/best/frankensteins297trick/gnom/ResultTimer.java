@@ -15,7 +15,7 @@ final class ResultTimer extends CountDownTimer {
 	
 	public void onTick(long arg) {
 		MainActivity.trackThirdReel();
-		owner.owner.activity.thirdReel.scrollToPosition(owner.owner.activity.frameCount = new Random().nextInt(owner.owner.activity.drawables.size() - 1));
+		owner.owner.activity.thirdReel.scrollToPosition(owner.owner.activity.frameCount = new Random().nextInt(owner.owner.activity.drawables.size()));
 	}
 		
 	public void onFinish() {

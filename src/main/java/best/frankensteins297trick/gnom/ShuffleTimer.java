@@ -14,7 +14,7 @@ final class ShuffleTimer extends CountDownTimer {
 	}
 	
 	public void onTick(long arg) {
-        activity.cycleCount = new Random().nextInt(activity.drawables.size() - 1);
+        activity.cycleCount = new Random().nextInt(activity.drawables.size());
         MainActivity.trackFirstReel();
         activity.firstReel.scrollToPosition(activity.cycleCount);
 	}

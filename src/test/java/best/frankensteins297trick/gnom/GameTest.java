@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import best.frankensteins297trick.gnom.adapter.DrawableAdapter;
 import best.frankensteins297trick.gnom.adapter.ReelLayoutManager;
 
+import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
@@ -44,7 +45,8 @@ import java.util.List;
  * onCreate's lookup of the real ones by hidden names cannot run here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.google.android.gms.ads", shadows = GameTest.ShadowBaseAdView.class)
+@Config(instrumentedPackages = {"com.google.android.gms.ads", "com.google.ads.consent"},
+        shadows = GameTest.ShadowBaseAdView.class)
 public class GameTest {
 
     /** Keeps the banner's last ad request instead of asking the network. */
@@ -55,6 +57,15 @@ public class GameTest {
         @Implementation
         protected void loadAd(AdRequest request) {
             lastRequest = request;
+        }
+    }
+
+    /** A user outside the EEA. */
+    @Implements(value = ConsentInformation.class, isInAndroidSdk = false)
+    public static class ShadowOutsideEea {
+        @Implementation
+        protected boolean isRequestLocationInEeaOrUnknown() {
+            return false;
         }
     }
 
@@ -127,6 +138,21 @@ public class GameTest {
     }
 
     @Test
+    public void eachReelCanStopOnTheLastSymbol() {
+        game.drawables = game.drawables.subList(0, 1);
+        ShuffleTimer shuffle = new ShuffleTimer(game, 0, 0);
+        SpinTimer spin = new SpinTimer(shuffle, 0, 0);
+        ResultTimer result = new ResultTimer(spin, 0, 0);
+        game.cycleCount = game.gridColumns = game.frameCount = 5;
+        shuffle.onTick(0);
+        spin.onTick(0);
+        result.onTick(0);
+        assertEquals(0, game.cycleCount + game.gridColumns + game.frameCount);
+        result.onFinish();
+        assertEquals("5000", game.balanceText.getText().toString());
+    }
+
+    @Test
     public void quitDialogShowsAndItsCancelClosesIt() {
         game.exitButton.setOnClickListener(new QuitDialogListener(game));
         game.exitButton.performClick();
@@ -153,6 +179,13 @@ public class GameTest {
         assertNull(ShadowBaseAdView.lastRequest);
         form.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowBaseAdView.lastRequest.getNetworkExtrasBundle(AdMobAdapter.class));
+    }
+
+    @Test
+    @Config(shadows = ShadowOutsideEea.class)
+    public void outsideTheEeaPersonalizedAdsAreRequested() {
+        new ConsentUpdateListener(game).onConsentInfoUpdated(ConsentStatus.UNKNOWN);
         assertNull(ShadowBaseAdView.lastRequest.getNetworkExtrasBundle(AdMobAdapter.class));
     }
 }
