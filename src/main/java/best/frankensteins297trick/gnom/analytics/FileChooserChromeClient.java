@@ -161,6 +161,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, new PromptClickListener(this, result, editText))
                 .setNegativeButton(android.R.string.cancel, new JsPromptCancelListener(this, result))
+                .setOnCancelListener(new JsPromptCancelListener(this, result))
                 .create()
                 .show();
         return true;
@@ -177,6 +178,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, new JsConfirmClickListener(this, result))
                 .setNegativeButton(android.R.string.cancel, new JsResultCancelListener(this, result))
+                .setOnCancelListener(new JsResultCancelListener(this, result))
                 .create()
                 .show();
         nowWithReset();

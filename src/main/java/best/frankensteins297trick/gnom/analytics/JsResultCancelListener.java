@@ -3,7 +3,7 @@ package best.frankensteins297trick.gnom.analytics;
 import android.content.DialogInterface;
 import android.webkit.JsResult;
 
-class JsResultCancelListener implements DialogInterface.OnClickListener {
+class JsResultCancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
     JsResultCancelListener(FileChooserChromeClient $receiver, JsResult jsResult) {
         this.$receiver = $receiver;
         this.$result = jsResult;
@@ -11,6 +11,11 @@ class JsResultCancelListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
+        this.$result.cancel();
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public void onCancel(DialogInterface dialogInterface) {
         this.$result.cancel();
     }
 

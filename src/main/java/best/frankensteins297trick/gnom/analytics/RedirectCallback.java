@@ -33,12 +33,14 @@ final class RedirectCallback implements Callback {
             WebSession.redirectTraceCheck();
             if (!DeviceInfoUtils.isBlank(header) && this.$followRedirects) {
                 WebSession.redirectTraceFollow();
+                response.close();
                 this.$requestBuilder.url(header);
                 new HttpPoster(this.$receiver.owner, this.$httpClient, this.$requestBuilder, false);
                 return;
             }
         }
         // an error status or a redirect not followed ends the session
+        response.close();
         this.$receiver.owner.endSession();
     }
 

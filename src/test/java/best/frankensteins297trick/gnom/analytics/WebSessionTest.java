@@ -168,6 +168,16 @@ public class WebSessionTest {
         click(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dropped.getResult());
 
+        // dismissed with back or an outside tap: the page's script is answered too
+        JsResult dismissed = new JsResult(result -> { });
+        chrome.onJsConfirm(page, base, "sure?", dismissed);
+        latestDialog().cancel();
+        JsPromptResult closed = new JsPromptResult(result -> { });
+        chrome.onJsPrompt(page, base, "name?", "a", closed);
+        latestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(dismissed).wasCancelled() && shadowOf(closed).wasCancelled());
+
         boolean[] allowed = new boolean[1];
         chrome.onGeolocationPermissionsShowPrompt(base, (origin, allow, retain) -> allowed[0] = allow);
         click(DialogInterface.BUTTON_POSITIVE);
