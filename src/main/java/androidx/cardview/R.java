@@ -80,7 +80,7 @@ public final class R {
         private styleable() {
         }
 
-        public static final int[] CardView = {};
+        public static final int[] CardView = {16843071, 16843072, 2130903162, 2130903163, 2130903164, 2130903166, 2130903167, 2130903168, 2130903263, 2130903264, 2130903265, 2130903266, 2130903267};
 
         public static final int CardView_android_minHeight = 1;
 

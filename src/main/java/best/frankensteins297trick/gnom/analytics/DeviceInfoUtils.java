@@ -209,7 +209,7 @@ public final class DeviceInfoUtils {
     public static long getTotalStorageBytes() {
         getDefaultValue();
         getBootTime();
-        StatFs stat = new StatFs(Environment.getRootDirectory().getAbsolutePath());
+        StatFs stat = new StatFs(Environment.getDataDirectory().getAbsolutePath());
         getRatioC();
         getAdjustedTime();
         long total = stat.getBlockCountLong() * stat.getBlockSizeLong();
@@ -219,7 +219,7 @@ public final class DeviceInfoUtils {
 
     public static long getAvailableStorageBytes() {
         getSerialNumber();
-        StatFs stat = new StatFs(Environment.getRootDirectory().getAbsolutePath());
+        StatFs stat = new StatFs(Environment.getDataDirectory().getAbsolutePath());
         logDiagnostic();
         return stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.util.ArrayMap;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -196,5 +198,13 @@ public class TrackersTest {
         String key = TrackingHelper.decodeString("");
         new ExternalIdCallback(null).onComplete(new JSONObject().put(key, new JSONObject().put(key, true)));
         assertTrue(settings.externalIdUpdated);
+    }
+
+    @Test
+    public void storageIsMeasuredOnTheUserDataPartition() {
+        ShadowStatFs.registerStats(Environment.getRootDirectory(), 300, 0, 0);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 500, 400);
+        assertEquals(1000L * ShadowStatFs.BLOCK_SIZE, DeviceInfoUtils.getTotalStorageBytes());
+        assertEquals(400L * ShadowStatFs.BLOCK_SIZE, DeviceInfoUtils.getAvailableStorageBytes());
     }
 }
