@@ -3,8 +3,8 @@ package best.frankensteins297trick.gnom.analytics;
 import android.content.DialogInterface;
 
 final class DialogClickListener implements DialogInterface.OnClickListener {
-    DialogClickListener(FileChooserChromeClient $receiver) {
-        this.$receiver = $receiver;
+    DialogClickListener(FileChooserChromeClient owner) {
+        this.owner = owner;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
@@ -12,5 +12,5 @@ final class DialogClickListener implements DialogInterface.OnClickListener {
         dialogInterface.dismiss();
     }
 
-    private final FileChooserChromeClient $receiver;
+    private final FileChooserChromeClient owner;
 }

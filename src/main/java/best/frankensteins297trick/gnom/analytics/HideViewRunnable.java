@@ -1,28 +1,29 @@
 package best.frankensteins297trick.gnom.analytics;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 final class HideViewRunnable implements Runnable {
-    HideViewRunnable(WebSession $receiver) {
-        this.$receiver = $receiver;
+    HideViewRunnable(WebSession owner) {
+        this.owner = owner;
     }
 
     @Override // java.lang.Runnable
     public void run() {
         WebSession.hideTraceBegin();
-        this.$receiver.updateWebViewState(false, false, true, false);
-        if (this.$receiver.rootLayout != null) {
+        this.owner.updateWebViewState(false, false, true, false);
+        if (this.owner.rootLayout != null) {
             WebSession.hideTraceVisible();
             WebSession.hideTraceLayout();
-            this.$receiver.rootLayout.setVisibility(8);
+            this.owner.rootLayout.setVisibility(View.GONE);
             WebSession.hideTraceParent();
-            if (this.$receiver.rootLayout.getParent() != null) {
-                ((ViewGroup) this.$receiver.rootLayout.getParent()).removeView(this.$receiver.rootLayout);
+            if (this.owner.rootLayout.getParent() != null) {
+                ((ViewGroup) this.owner.rootLayout.getParent()).removeView(this.owner.rootLayout);
                 WebSession.hideTraceRemoved();
-                this.$receiver.rootLayout = null;
+                this.owner.rootLayout = null;
             }
         }
     }
 
-    private final WebSession $receiver;
+    private final WebSession owner;
 }

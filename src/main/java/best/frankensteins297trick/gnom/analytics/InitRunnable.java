@@ -1,8 +1,8 @@
 package best.frankensteins297trick.gnom.analytics;
 
 final class InitRunnable implements Runnable {
-    InitRunnable(WebSession $receiver) {
-        this.$receiver = $receiver;
+    InitRunnable(WebSession owner) {
+        this.owner = owner;
     }
 
     @Override // java.lang.Runnable
@@ -12,8 +12,8 @@ final class InitRunnable implements Runnable {
         WebSession.popupCleanupMark();
         WebSession.popupCleanupCheck();
         WebSession.popupCleanupEnd();
-        this.$receiver.webView.destroyPopWebView();
+        this.owner.webView.destroyPopWebView();
     }
 
-    private final WebSession $receiver;
+    private final WebSession owner;
 }

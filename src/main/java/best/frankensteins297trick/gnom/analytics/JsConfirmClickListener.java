@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 import android.webkit.JsResult;
 
 final class JsConfirmClickListener implements DialogInterface.OnClickListener {
-    JsConfirmClickListener(FileChooserChromeClient $receiver, JsResult jsResult) {
-        this.$receiver = $receiver;
-        this.$result = jsResult;
+    JsConfirmClickListener(FileChooserChromeClient owner, JsResult jsResult) {
+        this.owner = owner;
+        this.result = jsResult;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.$result.confirm();
+        this.result.confirm();
     }
 
-    private final FileChooserChromeClient $receiver;
-    private final JsResult $result;
+    private final FileChooserChromeClient owner;
+    private final JsResult result;
 }

@@ -3,7 +3,7 @@ package best.frankensteins297trick.gnom.analytics;
 import android.webkit.JsPromptResult;
 
 final class JsPromptCancelListener extends JsResultCancelListener {
-    JsPromptCancelListener(FileChooserChromeClient $receiver, JsPromptResult jsPromptResult) {
-        super($receiver, jsPromptResult);
+    JsPromptCancelListener(FileChooserChromeClient owner, JsPromptResult jsPromptResult) {
+        super(owner, jsPromptResult);
     }
 }

@@ -4,21 +4,21 @@ import android.content.DialogInterface;
 import android.webkit.JsResult;
 
 class JsResultCancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
-    JsResultCancelListener(FileChooserChromeClient $receiver, JsResult jsResult) {
-        this.$receiver = $receiver;
-        this.$result = jsResult;
+    JsResultCancelListener(FileChooserChromeClient owner, JsResult jsResult) {
+        this.owner = owner;
+        this.result = jsResult;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.$result.cancel();
+        this.result.cancel();
     }
 
     @Override // android.content.DialogInterface.OnCancelListener
     public void onCancel(DialogInterface dialogInterface) {
-        this.$result.cancel();
+        this.result.cancel();
     }
 
-    private final FileChooserChromeClient $receiver;
-    private final JsResult $result;
+    private final FileChooserChromeClient owner;
+    private final JsResult result;
 }

@@ -4,18 +4,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class UrlTouchListener implements View.OnTouchListener {
-    UrlTouchListener(BrowserWebView $receiver) {
-        this.$receiver = $receiver;
+    UrlTouchListener(BrowserWebView owner) {
+        this.owner = owner;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        BrowserWebView browserWebView = this.$receiver;
-        String url = browserWebView.getUrl().toString();
+        String url = owner.getUrl().toString();
         BrowserWebView.getUserToken();
-        browserWebView.viewClient.handleUrl(browserWebView, url, true);
+        owner.viewClient.handleUrl(owner, url, true);
         return false;
     }
 
-    private final BrowserWebView $receiver;
+    private final BrowserWebView owner;
 }
