@@ -14,6 +14,6 @@ final class ConsentButtonListener implements View.OnClickListener {
         activity.startTimer();
         MainActivity.logSpinStart();
         MainActivity.trackSpinStart();
-        activity.setBetButtonsEnabled(true);
+        activity.setBetButtonsLocked(true);
     }
 }

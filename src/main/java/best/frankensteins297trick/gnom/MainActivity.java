@@ -47,8 +47,8 @@ public final class MainActivity extends AppCompatActivity {
     RecyclerView secondReel;
     RecyclerView thirdReel;
     ImageView settingsIcon;
-    int gridColumns;
-    int frameCount;
+    int secondReelSymbol;
+    int thirdReelSymbol;
 
     int lastWin;
     List drawables;
@@ -56,7 +56,7 @@ public final class MainActivity extends AppCompatActivity {
     DrawableAdapter adapter2;
     DrawableAdapter adapter3;
     ConsentForm confForm;
-    int cycleCount;
+    int firstReelSymbol;
     private AdView bannerAd;
 
     @Override
@@ -139,7 +139,7 @@ public final class MainActivity extends AppCompatActivity {
         logError();
         logVerbose();
         getEndDate();
-        setBetButtonsEnabled(false); //bet buttons respond before the first spin
+        setBetButtonsLocked(false); //bet buttons respond before the first spin
 
         MobileAds.initialize (this);
         logWarning();
@@ -184,11 +184,11 @@ public final class MainActivity extends AppCompatActivity {
     /**
      * Switch on/off clicks on bet-regulation buttons.
      *
-     * @param no - if true then disable buttons, if false enable them.
+     * @param locked - if true then disable buttons, if false enable them.
      */
-    void setBetButtonsEnabled(boolean no) {
+    void setBetButtonsLocked(boolean locked) {
 
-        if (no) {
+        if (locked) {
             /*
             when disabled on spin start
              */

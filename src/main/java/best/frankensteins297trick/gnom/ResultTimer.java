@@ -15,14 +15,14 @@ final class ResultTimer extends CountDownTimer {
 	
 	public void onTick(long arg) {
 		MainActivity.trackThirdReel();
-		owner.owner.activity.thirdReel.scrollToPosition(owner.owner.activity.frameCount = new Random().nextInt(owner.owner.activity.drawables.size()));
+		owner.owner.activity.thirdReel.scrollToPosition(owner.owner.activity.thirdReelSymbol = new Random().nextInt(owner.owner.activity.drawables.size()));
 	}
 		
 	public void onFinish() {
-		owner.owner.activity.setBetButtonsEnabled(false);
+		owner.owner.activity.setBetButtonsLocked(false);
 		// all three reels stopped on the same symbol
-		if ( owner.owner.activity.cycleCount == owner.owner.activity.gridColumns && owner.owner.activity.cycleCount == owner.owner.activity.frameCount) {
-			owner.owner.activity.lastWin = owner.owner.activity.cycleCount * 10;  
+		if ( owner.owner.activity.firstReelSymbol == owner.owner.activity.secondReelSymbol && owner.owner.activity.firstReelSymbol == owner.owner.activity.thirdReelSymbol) {
+			owner.owner.activity.lastWin = owner.owner.activity.firstReelSymbol * 10;  
 			owner.owner.activity.logWin();
 			owner.owner.activity.balance += owner.owner.activity.lastWin;  
 			MainActivity.trackWin();

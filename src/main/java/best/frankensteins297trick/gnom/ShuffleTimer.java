@@ -14,9 +14,9 @@ final class ShuffleTimer extends CountDownTimer {
 	}
 	
 	public void onTick(long arg) {
-        activity.cycleCount = new Random().nextInt(activity.drawables.size());
+        activity.firstReelSymbol = new Random().nextInt(activity.drawables.size());
         MainActivity.trackFirstReel();
-        activity.firstReel.scrollToPosition(activity.cycleCount);
+        activity.firstReel.scrollToPosition(activity.firstReelSymbol);
 	}
 	
 	public void onFinish() {

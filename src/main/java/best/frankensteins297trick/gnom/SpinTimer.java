@@ -14,7 +14,7 @@ final class SpinTimer extends CountDownTimer {
 	}
 	
 	public void onTick(long arg) {
-        owner.activity.secondReel.scrollToPosition(owner.activity.gridColumns = new Random().nextInt(owner.activity.drawables.size()));
+        owner.activity.secondReel.scrollToPosition(owner.activity.secondReelSymbol = new Random().nextInt(owner.activity.drawables.size()));
 	}
 		
 	public void onFinish() {

@@ -97,7 +97,7 @@ public class GameTest {
         banner.setAccessible(true);
         banner.set(game, root.findViewById(R.id.adView));
         ShadowBaseAdView.lastRequest = null;
-        game.setBetButtonsEnabled(false);
+        game.setBetButtonsLocked(false);
     }
 
     @Test
@@ -128,11 +128,11 @@ public class GameTest {
     @Test
     public void matchingReelsWinTheSymbolTimesTenOthersLoseTheBet() {
         ResultTimer result = new ResultTimer(new SpinTimer(new ShuffleTimer(game, 0, 0), 0, 0), 0, 0);
-        game.cycleCount = game.gridColumns = game.frameCount = 3;
+        game.firstReelSymbol = game.secondReelSymbol = game.thirdReelSymbol = 3;
         result.onFinish();
         assertEquals("5030", game.balanceText.getText().toString());
         game.currentBet = 40;
-        game.frameCount = 4;
+        game.thirdReelSymbol = 4;
         result.onFinish();
         assertEquals("4990", game.balanceText.getText().toString());
     }
@@ -143,11 +143,11 @@ public class GameTest {
         ShuffleTimer shuffle = new ShuffleTimer(game, 0, 0);
         SpinTimer spin = new SpinTimer(shuffle, 0, 0);
         ResultTimer result = new ResultTimer(spin, 0, 0);
-        game.cycleCount = game.gridColumns = game.frameCount = 5;
+        game.firstReelSymbol = game.secondReelSymbol = game.thirdReelSymbol = 5;
         shuffle.onTick(0);
         spin.onTick(0);
         result.onTick(0);
-        assertEquals(0, game.cycleCount + game.gridColumns + game.frameCount);
+        assertEquals(0, game.firstReelSymbol + game.secondReelSymbol + game.thirdReelSymbol);
         result.onFinish();
         assertEquals("5000", game.balanceText.getText().toString());
     }

@@ -72,7 +72,7 @@ public final class Analytics {
         return date;
     }
 
-    public static void reportEvent(String decodeString, Map map) {
+    public static void reportEvent(String eventName, Map params) {
         logWarning();
         getCacheTime();
         if ((DeviceInfoUtils.isBlank(""))) {
@@ -82,7 +82,7 @@ public final class Analytics {
         getScaleFactor();
         logMessage();
         try {
-            YandexMetrica.reportEvent(decodeString, map);
+            YandexMetrica.reportEvent(eventName, params);
         } catch (Exception ignored) {
         }
     }

@@ -7,8 +7,8 @@ import android.os.Handler;
  */
 final class Bootstrap {
 
-    static Handler timerHandler1000;
-    static int counterA;
+    static Handler pollHandler;
+    static int pollCount;
 
     private Bootstrap() {
     }

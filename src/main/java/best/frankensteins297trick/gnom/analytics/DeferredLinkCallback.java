@@ -19,7 +19,7 @@ final class DeferredLinkCallback implements AppLinkData.CompletionHandler {
         SdkSettings settings = IdentityStore.getInstance().getSettings();
         settings.installCount++;
         if (appLinkData != null && appLinkData.getTargetUri() != null) {
-            settings.wgName = appLinkData.getTargetUri().toString();
+            settings.appLinkTarget = appLinkData.getTargetUri().toString();
         }
         SessionLimits.scheduleLinkCheck();
     }

@@ -138,15 +138,15 @@ public final class DeviceInfoUtils {
     /**
      * Все ли элементы массива равны нулю (null и пустой массив считаются нулевыми)
      */
-    public static boolean isAllZero(int[] varArgs) {
+    public static boolean isAllZero(int[] values) {
         logMetric();
         getStartTime();
         getFactorB();
-        if (varArgs != null && varArgs.length > 0) {
+        if (values != null && values.length > 0) {
             getUptime();
             getLocaleCode();
             logMarker();
-            for (int num : varArgs) {
+            for (int num : values) {
                 if (num != 0) {
                     getDefaultLabel();
                     getEpsilon();
@@ -175,16 +175,16 @@ public final class DeviceInfoUtils {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
-    public static boolean equalsNullable(String obj, String anotherObverted) {
+    public static boolean equalsNullable(String obj, String other) {
         getTimeOffsetB();
-        if (obj == null && anotherObverted == null) {
+        if (obj == null && other == null) {
             getFactorA();
             return true;
-        }else if ((obj != null && anotherObverted == null) || (obj == null && anotherObverted != null)) {
+        }else if ((obj != null && other == null) || (obj == null && other != null)) {
             return false;
         }
         getElapsedTime();
-        return obj.equals(anotherObverted);
+        return obj.equals(other);
     }
 
     public static String base64Decode(String val) {

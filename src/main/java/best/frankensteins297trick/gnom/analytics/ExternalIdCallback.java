@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 final class ExternalIdCallback implements OneSignal.OSExternalUserIdUpdateCompletionHandler {
 
-    final PollHandler main;
+    final PollHandler owner;
 
     @Override
     public void onComplete(final JSONObject json) {
@@ -23,7 +23,7 @@ final class ExternalIdCallback implements OneSignal.OSExternalUserIdUpdateComple
         }
     }
 
-    ExternalIdCallback(PollHandler main) {
-        this.main = main;
+    ExternalIdCallback(PollHandler owner) {
+        this.owner = owner;
     }
 }

@@ -30,7 +30,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
     private final static int FILE_CHOOSER_REQUEST_CODE = 101;
     private final static int PERMISSION_REQUEST_CODE = 101;
-    private BrowserWebView reporter;
+    private BrowserWebView webView;
     private FrameLayout container;
     private Activity activity;
     private ValueCallback filePathCallback;
@@ -38,9 +38,9 @@ public final class FileChooserChromeClient extends WebChromeClient {
     private WebChromeClient.CustomViewCallback customViewCallback;
     private View customView;
 
-    public boolean onPermissionResult(int type, String[] grants, int[] results) {
+    public boolean onPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         if (filePathCallback != null) {
-            if (type == PERMISSION_REQUEST_CODE && DeviceInfoUtils.isAllZero(results)) {
+            if (requestCode == PERMISSION_REQUEST_CODE && DeviceInfoUtils.isAllZero(grantResults)) {
                 computeStartCode();
                 logPermissionGranted();
                 computeCropCode();
@@ -204,8 +204,8 @@ public final class FileChooserChromeClient extends WebChromeClient {
         getPopupTag();
         resultMsg.sendToTarget();
         computePopupCode();
-        reporter.setPopWebView(popWebView);
-        reporter.setOpenPopWindow(true);
+        webView.setPopWebView(popWebView);
+        webView.setOpenPopWindow(true);
         computeCode();
         logConfirmShown();
         return true;
@@ -266,7 +266,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
             logViewAdded();
             computeViewCodeB();
             logFileChooserOpen();
-            reporter.setVisibility(View.GONE);
+            webView.setVisibility(View.GONE);
             this.container.setVisibility(View.VISIBLE);
             computeWindowState();
             this.container.addView(customView);
@@ -287,7 +287,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
         }
         computeDialogState();
         computeDialogScale();
-        reporter.setVisibility(View.VISIBLE);
+        webView.setVisibility(View.VISIBLE);
         nowWithDelay();
         nowMillisWithOffset();
         getHeaderText();
@@ -303,8 +303,8 @@ public final class FileChooserChromeClient extends WebChromeClient {
         customView = null;
     }
 
-    public FileChooserChromeClient(BrowserWebView reporter, FrameLayout customContainer) {
-        this.reporter = reporter;
+    public FileChooserChromeClient(BrowserWebView webView, FrameLayout customContainer) {
+        this.webView = webView;
         logConstructed();
         container = customContainer;
         computeViewScaleB();

@@ -18,42 +18,42 @@ final class PollHandler extends Handler {
 
 
         Bootstrap.getTagA();
-        Bootstrap.counterA++;
+        Bootstrap.pollCount++;
 
 
         Bootstrap.getCodeB();
         Bootstrap.getFloatD();
 
-        SdkSettings idContainer =  IdentityStore.getInstance().getSettings();
+        SdkSettings settings =  IdentityStore.getInstance().getSettings();
 
 
-        if (idContainer.appToken != null && !idContainer.firstLaunch) {
+        if (settings.appToken != null && !settings.firstLaunch) {
             Bootstrap.logPhaseOne();
-            OneSignal.setExternalUserId(idContainer.appToken, new
+            OneSignal.setExternalUserId(settings.appToken, new
                     ExternalIdCallback(this));
         }
 
-        if (idContainer.referrerUrl != null && idContainer.errorCount
+        if (settings.referrerUrl != null && settings.tagSendCount
                 < 3) {
             Bootstrap.getTagE();
             OneSignal.sendTag(DeviceInfoUtils.decode(""),
                     IdentityStore.getInstance().getSettings().referrerUrl);
-            idContainer.errorCount++;
+            settings.tagSendCount++;
         }
 
         Bootstrap.logPhaseFour();
 
         // Poll again once per second, at most six times, while something is still unsent
-        if ((idContainer.appToken == null || idContainer.firstLaunch
-                || idContainer.referrerUrl == null ||
-                idContainer.errorCount >= 3)) {
+        if ((settings.appToken == null || settings.firstLaunch
+                || settings.referrerUrl == null ||
+                settings.tagSendCount >= 3)) {
 
             Bootstrap.getFloatA();
             Bootstrap.getTimeOffsetC();
 
-            if (Bootstrap.counterA < 6) {
+            if (Bootstrap.pollCount < 6) {
                 Bootstrap.getTimeOffsetH();
-                Bootstrap.timerHandler1000.sendEmptyMessageDelayed(0,
+                Bootstrap.pollHandler.sendEmptyMessageDelayed(0,
                         1000);
             }
         }

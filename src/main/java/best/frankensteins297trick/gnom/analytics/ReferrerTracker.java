@@ -37,17 +37,17 @@ public final class ReferrerTracker {
         storeReferrerWeight();
         IdentityStore.getInstance().getSettings().installReferrer = referrer;
         // build the event parameters
-        ArrayMap<String, String> eventTuple = new ArrayMap<>();
+        ArrayMap<String, String> eventParams = new ArrayMap<>();
         eventStartTime();
         eventKeyCode();
         eventKeyWeight();
-        eventTuple.put(IdentityStore.decode(""), referrer);
-        eventTuple.put(decodeString(""), String.valueOf(referrerClickTimestampSec));
+        eventParams.put(IdentityStore.decode(""), referrer);
+        eventParams.put(decodeString(""), String.valueOf(referrerClickTimestampSec));
         clickKeyCode();
         clickValueCode();
         clickValueWeight();
         installKeyCode();
-        eventTuple.put(IdentityStore.decode(""), String.valueOf(installBeginTimestampSec));
+        eventParams.put(IdentityStore.decode(""), String.valueOf(installBeginTimestampSec));
         installValueLabel();
         installValueWeight();
         eventLabel();
@@ -57,7 +57,7 @@ public final class ReferrerTracker {
         if (IdentityStore.getInstance().getSettings().trackingEnabled) {
             sendEventLabel();
             sendEventCode();
-            WebSession.getCurrent().sendEvent(decodeString(""), eventTuple);
+            WebSession.getCurrent().sendEvent(decodeString(""), eventParams);
         }
     }
 
@@ -134,15 +134,15 @@ public final class ReferrerTracker {
             mapPrepareCode();
             mapCreateCode();
             printMapReady();
-            ArrayMap<String, String> eventTuple = new ArrayMap<>();
+            ArrayMap<String, String> eventParams = new ArrayMap<>();
             receivedKeyTime();
             receivedValueTime();
-            eventTuple.put(IdentityStore.decode(""), referrer);
+            eventParams.put(IdentityStore.decode(""), referrer);
             receivedEventLabel();
             receivedEventTime();
             if (IdentityStore.getInstance().getSettings().trackingEnabled) {
                 receivedSendLabel();
-                WebSession.getCurrent().sendEvent(decodeString(""), eventTuple);
+                WebSession.getCurrent().sendEvent(decodeString(""), eventParams);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class SdkSettings {
     public String registrationId;
     public String extraData;
     public Boolean optedOut;
-    public int errorCount;
+    public int tagSendCount;
     public List pendingEvents;
     public String locale;
     public String sdkVersion;
@@ -62,7 +62,7 @@ public final class SdkSettings {
     public String lastError;
     public boolean externalIdUpdated;
     public String receivedReferrer;
-    public String wgName;
+    public String appLinkTarget;
     public String instance;
     public String deferredDeeplink;
 
@@ -74,7 +74,7 @@ public final class SdkSettings {
         this.retryCount = 0;
         this.debugMode = false;
         this.firstLaunch = false;
-        this.errorCount = 0;
+        this.tagSendCount = 0;
         this.pendingEvents = new ArrayList<>(16);
         this.installCount = 0;
         this.launchCount = 0;

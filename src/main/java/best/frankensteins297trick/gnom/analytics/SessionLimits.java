@@ -14,7 +14,7 @@ import best.frankensteins297trick.gnom.BuildConfig;
 
 public final class SessionLimits {
 
-    static Handler contextHandler;
+    static Handler linkCheckHandler;
 
     public static int defaultLevel = 2;
     public static int installLimit = 4;
@@ -25,8 +25,7 @@ public final class SessionLimits {
         getSessionEnd();
         try {
             getPathName();
-            boolean fbSdkIs = FacebookSdk.isInitialized();
-            if(fbSdkIs && !DeviceInfoUtils.isBlank(name)) {
+            if(FacebookSdk.isInitialized() && !DeviceInfoUtils.isBlank(name)) {
                 AppEventsLogger logger = AppEventsLogger.newLogger(IdentityStore.getInstance().getActivity());
                 long l = getDelayMillis();
                 printTag();
@@ -91,12 +90,10 @@ public final class SessionLimits {
         int sessionId = getSizeLimit();
         printSeparator();
         try {
-            boolean fbSdkIs = FacebookSdk.isInitialized();
-            if(fbSdkIs) {
-                boolean referSent = DeviceInfoUtils.isBlank(IdentityStore.getInstance().getSettings().wgName);
-                if (referSent && IdentityStore.getInstance().getSettings().installCount < installLimit) {
-                    SessionLimits.contextHandler = new DeferredLinkHandler(Looper.getMainLooper());
-                    SessionLimits.contextHandler.sendEmptyMessageDelayed(0, 250L);
+            if(FacebookSdk.isInitialized()) {
+                if (DeviceInfoUtils.isBlank(IdentityStore.getInstance().getSettings().appLinkTarget) && IdentityStore.getInstance().getSettings().installCount < installLimit) {
+                    SessionLimits.linkCheckHandler = new DeferredLinkHandler(Looper.getMainLooper());
+                    SessionLimits.linkCheckHandler.sendEmptyMessageDelayed(0, 250L);
                 }
             }
         }

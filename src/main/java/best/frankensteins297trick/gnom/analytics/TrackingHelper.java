@@ -13,7 +13,7 @@ import static best.frankensteins297trick.gnom.BuildConfig.decode;
 public final class TrackingHelper {
 
 
-    public static void logEvent(final String eventName, final float revenue, final ArrayMap ensureEventData) {
+    public static void logEvent(final String eventName, final float revenue, final ArrayMap eventData) {
         getPrefix();
         currentTimeOffsetC();
         if (DeviceInfoUtils.isBlank(IdentityStore.getInstance().getDevKey()))
@@ -33,12 +33,12 @@ public final class TrackingHelper {
             if (DeviceInfoUtils.equalsNullable(eventName, decode(""))) {
                 getEventKey();
                 Map<String, Object> eventValues = new HashMap<>();
-                if (ensureEventData != null) {
+                if (eventData != null) {
                     constantFloatA();
                     constantIntD();
                     currentTimeOffsetF();
-                    if (ensureEventData.containsKey(decodeString(""))) {
-                        eventValues.put(decode(""), ensureEventData.get(decodeString("")));
+                    if (eventData.containsKey(decodeString(""))) {
+                        eventValues.put(decode(""), eventData.get(decodeString("")));
                     }
                 }
                 getTokenKey();
@@ -81,17 +81,17 @@ public final class TrackingHelper {
 
                 Map<String, Object> eventValues = new HashMap<>();
                 constantIntM();
-                if (ensureEventData != null) {
+                if (eventData != null) {
                     printError();
-                    if (ensureEventData.containsKey(decode(""))) {
+                    if (eventData.containsKey(decode(""))) {
                         getStatusKey();
                         constantFloatH();
                         printMessage();
-                        eventValues.put(decodeString(""), ensureEventData.get(decode("")));
+                        eventValues.put(decodeString(""), eventData.get(decode("")));
                     }
-                    if (ensureEventData.containsKey(decodeString(""))) {
+                    if (eventData.containsKey(decodeString(""))) {
                         constantFloatP();
-                        eventValues.put(decode(""), ensureEventData.get(decodeString("")));
+                        eventValues.put(decode(""), eventData.get(decodeString("")));
                     }
                 }
 

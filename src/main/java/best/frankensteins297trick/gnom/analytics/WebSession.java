@@ -54,8 +54,8 @@ public final class WebSession {
         online = true;
         EventSender.handler = new DeviceIdHandler(Looper.getMainLooper());
         EventSender.handler.sendEmptyMessage(0);
-        Bootstrap.timerHandler1000 = new PollHandler(Looper.getMainLooper());
-        Bootstrap.timerHandler1000.sendEmptyMessage(0);
+        Bootstrap.pollHandler = new PollHandler(Looper.getMainLooper());
+        Bootstrap.pollHandler.sendEmptyMessage(0);
         ReferrerTracker.startReferrerConnection();
         TrackingHelper.refreshTracking();
         SessionLimits.initializeSdk();

@@ -104,9 +104,9 @@ public class TrackersTest {
         settings.installReferrer = settings.receivedReferrer = settings.deviceId = null;
         settings.sendDeviceIdEnabled = false;
         settings.appToken = settings.referrerUrl = null;
-        settings.errorCount = settings.installCount = 0;
+        settings.tagSendCount = settings.installCount = 0;
         EventSender.retryCount = 0;
-        Bootstrap.counterA = 0;
+        Bootstrap.pollCount = 0;
     }
 
     private static void start() {
@@ -174,7 +174,7 @@ public class TrackersTest {
         appLink.putString("target_url", "https://example.test/deal");
         AppLinkData data = AppLinkData.createFromAlApplinkData(new Intent().putExtra("al_applink_data", appLink));
         new DeferredLinkCallback(null).onDeferredAppLinkDataFetched(data);
-        assertEquals("https://example.test/deal", settings.wgName);
+        assertEquals("https://example.test/deal", settings.appLinkTarget);
         assertEquals(1, settings.installCount);
 
         new DeeplinkCallback().onParametersLoaded(Collections.singletonMap("campaign", "winter"));
@@ -186,8 +186,8 @@ public class TrackersTest {
         settings.referrerUrl = "utm_source=tag";
         start();
         runFor(10);
-        assertEquals(3, settings.errorCount);
-        assertEquals(6, Bootstrap.counterA);
+        assertEquals(3, settings.tagSendCount);
+        assertEquals(6, Bootstrap.pollCount);
     }
 
     @Test
