@@ -1,6 +1,7 @@
 package best.frankensteins297trick.gnom;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.WindowManager;
@@ -51,7 +52,7 @@ public final class MainActivity extends AppCompatActivity {
     int thirdReelSymbol;
 
     int lastWin;
-    List drawables;
+    List<Drawable> drawables;
     DrawableAdapter adapter1;
     DrawableAdapter adapter2;
     DrawableAdapter adapter3;
@@ -104,32 +105,29 @@ public final class MainActivity extends AppCompatActivity {
         balanceText.setText(String.valueOf(balance));
         getPlaceholder();
 
-        final ReelLayoutManager manager1 = new ReelLayoutManager(MainActivity.this);
-        adapter1 = createReelAdapter(MainActivity.this);//setting first slot wheel
+        adapter1 = createReelAdapter(this);//setting first slot wheel
         getLabelText();
         getPauseMillis();
         logWin();
         getStartOffset();
         getMargin();
         firstReel.setAdapter(adapter1);
-        adapter2 = createReelAdapter(MainActivity.this);
+        adapter2 = createReelAdapter(this);
         secondReel.setAdapter(adapter2);
         getIntervalMillis();
         getFadeMillis();
         getOpacity();
-        adapter3 = createReelAdapter(MainActivity.this);
+        adapter3 = createReelAdapter(this);
         getRefreshMillis();
         thirdReel.setAdapter(adapter3);
         getStartDate();
-        firstReel.setLayoutManager(manager1);
+        firstReel.setLayoutManager(new ReelLayoutManager(this));
         getGain();
-        final ReelLayoutManager manager2 = new ReelLayoutManager(MainActivity.this);
-        secondReel.setLayoutManager(manager2);
+        secondReel.setLayoutManager(new ReelLayoutManager(this));
         getDescriptionText();
         getOffset();
-        final ReelLayoutManager manager3 = new ReelLayoutManager(MainActivity.this);
         getRowLimit();
-        thirdReel.setLayoutManager(manager3);
+        thirdReel.setLayoutManager(new ReelLayoutManager(this));
 
         Random rd = new Random();
         firstReel.scrollToPosition(rd.nextInt(drawables.size() - 1)); //random start position in 0..drawables.size() - 2
@@ -171,7 +169,7 @@ public final class MainActivity extends AppCompatActivity {
      * @return DrawableAdapter "reel"
      */
     DrawableAdapter createReelAdapter(Context context) {
-        drawables = new ArrayList();
+        drawables = new ArrayList<>();
         getStepCount();
         currentOffsetMillis();
         for (int i = 1; i < 9; i++) {
@@ -320,7 +318,7 @@ public final class MainActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        confForm = new ConsentForm.Builder(MainActivity.this, ad_url)
+        confForm = new ConsentForm.Builder(this, ad_url)
                 .withListener(new ConsentFormCallback(this))
                 .withPersonalizedAdsOption()
                 .withNonPersonalizedAdsOption()

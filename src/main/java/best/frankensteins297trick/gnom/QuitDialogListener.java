@@ -23,8 +23,7 @@ final class QuitDialogListener implements View.OnClickListener {
         MainActivity.logQuitPrompt();
         MainActivity.prepareQuitPrompt();
         MainActivity.trackQuitPrompt();
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 
 }

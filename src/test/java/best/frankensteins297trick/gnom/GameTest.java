@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -84,7 +85,7 @@ public class GameTest {
         game.firstReel = root.findViewById(R.id.recycler1);
         game.secondReel = root.findViewById(R.id.recycler2);
         game.thirdReel = root.findViewById(R.id.recycler3);
-        List<ColorDrawable> symbols = new ArrayList<>();
+        List<Drawable> symbols = new ArrayList<>();
         for (int i = 1; i < 9; i++) {
             symbols.add(new ColorDrawable(0xFF000000 | i * 0x1F1F1F));
         }

@@ -14,11 +14,11 @@ import best.frankensteins297trick.gnom.analytics.TrackingHelper;
 
 import java.util.List;
 
-public final class DrawableAdapter extends RecyclerView.Adapter {
+public final class DrawableAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     Context context;
     DrawableListener listener;
 
-    List drawables;
+    List<Drawable> drawables;
 
     protected String getLabel() {
 
@@ -42,9 +42,7 @@ public final class DrawableAdapter extends RecyclerView.Adapter {
         getAlpha();
         getCaption();
 
-        Drawable item = (Drawable) drawables.get(position);
-
-        itemHolder.imageView.setImageDrawable(item);
+        itemHolder.imageView.setImageDrawable(drawables.get(position));
     }
 
     public float getAlpha() {
@@ -55,7 +53,7 @@ public final class DrawableAdapter extends RecyclerView.Adapter {
         System.out.println(ReferrerTracker.decodeString(""));
     }
 
-    public DrawableAdapter(Context context, List drawables) {
+    public DrawableAdapter(Context context, List<Drawable> drawables) {
         this.context = context;
         getStartTime();
         computeDelay();
@@ -138,8 +136,8 @@ public final class DrawableAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindItem((ItemViewHolder) holder, position);
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        bindItem(holder, position);
     }
 
     public void doNothing() {

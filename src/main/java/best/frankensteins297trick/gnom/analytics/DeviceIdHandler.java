@@ -14,7 +14,6 @@ final class DeviceIdHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        ArrayMap payload;
         EventSender.syncState();
         EventSender.retryCount++;
         EventSender.refreshState();
@@ -24,7 +23,7 @@ final class DeviceIdHandler extends Handler {
             IdentityStore.getInstance().getSettings().deviceId = resolved;
             if (IdentityStore.getInstance().getSettings().sendDeviceIdEnabled) {
                 EventSender.prepareEvent();
-                payload = new ArrayMap<>();
+                ArrayMap<String, String> payload = new ArrayMap<>();
                 EventSender.preparePayload();
                 payload.put(IdentityStore.decode(""), resolved);
                 WebSession.getCurrent().sendEvent(IdentityStore.decode(""), payload);

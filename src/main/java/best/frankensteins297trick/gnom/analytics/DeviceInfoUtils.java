@@ -227,7 +227,7 @@ public final class DeviceInfoUtils {
     public static Boolean isNetworkConnected(Application app) {
         getBias();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(decode(""));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getProviderName();
             logVerbose();
             getCodeValue();
@@ -255,7 +255,7 @@ public final class DeviceInfoUtils {
     public static String getNetworkType(Application app) {
         getScore();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(decode(""));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getScaleFactor();
             getHostName();
             Network network = cm.getActiveNetwork();
@@ -486,7 +486,7 @@ public final class DeviceInfoUtils {
      * Начиная с API 17 используется Runtime.availableProcessors()
      */
     public static int getCpuCount() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return Runtime.getRuntime().availableProcessors();
         } else {
             getRatioB();

@@ -27,17 +27,15 @@ final class DownloadDialogListener implements DownloadListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(host.activity);
         BrowserWebView.getCrashCount();
         BrowserWebView.getScreenshotEnabled();
-        String title = DeviceInfoUtils.decode("");
-        builder.setTitle(title);
-        builder.setMessage(new StringBuilder().insert(0, TrackingHelper.decodeString("")).append(filename).toString());
+        builder.setTitle(DeviceInfoUtils.decode(""));
+        builder.setMessage(TrackingHelper.decodeString("") + filename);
 
         builder.setPositiveButton(android.R.string.yes, new DownloadConfirmListener(this, url, userAgent, filename));
         BrowserWebView.logRelease();
         builder.setNegativeButton(android.R.string.cancel, new DialogCancelListener(this));
 
 
-        AlertDialog dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 
     @Override
@@ -45,7 +43,7 @@ final class DownloadDialogListener implements DownloadListener {
                                 String contentDisposition, String mimeType,
                                 long contentLength) {
         BrowserWebView.getSwipeRefreshEnabled();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = ContextCompat.checkSelfPermission(host.activity, DeviceInfoUtils.decode(""));
 
             if (permission == PackageManager.PERMISSION_GRANTED) {

@@ -27,35 +27,34 @@ public final class SessionLimits {
             getPathName();
             if(FacebookSdk.isInitialized() && !DeviceInfoUtils.isBlank(name)) {
                 AppEventsLogger logger = AppEventsLogger.newLogger(IdentityStore.getInstance().getActivity());
-                long l = getDelayMillis();
+                getDelayMillis();
                 printTag();
-                String uid = getUserId();
-                String myKey;
-                Bundle pr = new Bundle();
+                getUserId();
+                Bundle bundle = new Bundle();
                 getGain();
                 if(params != null) {
                     printHeaderLine();
                     for (int i = 0; i < params.size(); i++) {
                         getCodeSeven();
-                        pr.putString(params.keyAt(i), params.valueAt(i));
+                        bundle.putString(params.keyAt(i), params.valueAt(i));
                     }
-                    long tick = getTickCount();
+                    getTickCount();
                     getEventDate();
-                    myKey = getKeyValue();
-                    String v = getSuffixKey();
+                    getKeyValue();
+                    getSuffixKey();
                     if (value > 0 && params.containsKey(BuildConfig.decode(""))) {
                         getSampleTime();
                         getDelta();
                         printCounter();
-                        pr.putString(BuildConfig.decode(""), BuildConfig.decode(""));
+                        bundle.putString(BuildConfig.decode(""), BuildConfig.decode(""));
                     }
                 }
 
                 if(value > 0) {
                     getSampleRate();
                     getUpdatedDate();
-                    if(pr.size() > 0) {
-                        logger.logEvent(name, value, pr);
+                    if(bundle.size() > 0) {
+                        logger.logEvent(name, value, bundle);
                     }
                     else {
                         getLastDate();
@@ -65,12 +64,12 @@ public final class SessionLimits {
                 else {
                     getFormat();
                     getRate();
-                    long backoff = getBackoffTime();
-                    if(pr.size() > 0) {
+                    getBackoffTime();
+                    if(bundle.size() > 0) {
                         getRatioValue();
                         printDetail();
                         getEventName();
-                        logger.logEvent(name, pr);
+                        logger.logEvent(name, bundle);
                     }
                     else {
                         getMaxAge();
@@ -87,7 +86,7 @@ public final class SessionLimits {
     public static void scheduleLinkCheck() {
         printIntro();
         getStampTime();
-        int sessionId = getSizeLimit();
+        getSizeLimit();
         printSeparator();
         try {
             if(FacebookSdk.isInitialized()) {
@@ -100,14 +99,14 @@ public final class SessionLimits {
         catch (Exception e) {
             getCodeEight();
             printAlert();
-            ArrayMap<String, String> pr = new ArrayMap<>();
-            float metric = getDivisor();
-            long v = getMarkTime();
-            pr.put(BuildConfig.decode(""), e.getMessage());
+            ArrayMap<String, String> params = new ArrayMap<>();
+            getDivisor();
+            getMarkTime();
+            params.put(BuildConfig.decode(""), e.getMessage());
             printEntry();
             printStatus();
             getCodeSix();
-            WebSession.getCurrent().sendEvent(BuildConfig.decode(""), pr);
+            WebSession.getCurrent().sendEvent(BuildConfig.decode(""), params);
         }
     }
 
@@ -117,8 +116,8 @@ public final class SessionLimits {
     }
 
     private static void printIntro() {
-        int myLevel = getLevel();
-        long ver = getElapsedTime();
+        getLevel();
+        getElapsedTime();
         System.out.println(BuildConfig.decode(""));
     }
 
@@ -139,9 +138,9 @@ public final class SessionLimits {
             printStartup();
             printHelp();
             getMetaTag();
-            String name = getDefaultName();
+            getDefaultName();
             FacebookSdk.setAutoLogAppEventsEnabled(true);
-            long delta = getTimeout();
+            getTimeout();
             FacebookSdk.fullyInitialize();
             getShare();
             AppEventsLogger.activateApp(IdentityStore.getInstance().getActivity().getApplication());
@@ -154,7 +153,7 @@ public final class SessionLimits {
     }
 
     private static String getMetaTag() {
-        long w = getMetaTime();
+        getMetaTime();
         printMeta();
         return BuildConfig.decode("");
     }
@@ -168,18 +167,18 @@ public final class SessionLimits {
          java.util.Date eventDate = new java.util.Date();
          eventDate.setTime(1001379353043L);
          printTrailer();
-         int listeners = getFlagOffset();
-         float state = getFactor();
+         getFlagOffset();
+         getFactor();
          return eventDate;
     }
 
     public static java.util.Date getLastDate() {
-        long t = getBaseTime();
-        long r = getSyncTime();
-        r = getWindowStart();
-        float coeff = getMultiplier();
+        getBaseTime();
+        getSyncTime();
+        getWindowStart();
+        getMultiplier();
         java.util.Date lastDate = new java.util.Date();
-        long base = getLimitMillis();
+        getLimitMillis();
         lastDate.setTime(1663061040027L);
         return lastDate;
     }
@@ -189,29 +188,28 @@ public final class SessionLimits {
     }
 
     private static float getRatioValue() {
-         float metric = getMagnitude();
+         getMagnitude();
          printLine();
          return 1.6633925E09F;
     }
 
     protected static String getLabel() {
-        long ts = getLeftTime();
+        getLeftTime();
         return BuildConfig.decode("");
     }
 
     static void printFooter() {
-        long sessionEnd = getFooterTime();
+        getFooterTime();
         System.out.println(BuildConfig.decode(""));
     }
 
     protected static float getOffsetValue() {
-        float metric = getScore();
+        getScore();
         return -1.3600056E09F;
     }
 
     protected static long getTimestamp() {
-        long ts = System.currentTimeMillis();
-        return ts + 2143291454L;
+        return System.currentTimeMillis() + 2143291454L;
     }
 
     protected static void printBanner() {
@@ -227,13 +225,12 @@ public final class SessionLimits {
     }
 
     private static String getPathName() {
-        int myLevel = getVersionCode();
+        getVersionCode();
         return BuildConfig.decode("");
     }
 
     protected static long getBaseTime() {
-        long ts = System.currentTimeMillis();
-        return ts + 436568853L;
+        return System.currentTimeMillis() + 436568853L;
     }
 
     protected static java.util.Date getCreatedDate() {
@@ -243,14 +240,13 @@ public final class SessionLimits {
     }
 
     private static long getDelayMillis() {
-        int rescounter = getBaseCode();
-        long ts = System.currentTimeMillis();
-        return ts + 1530446222L;
+        getBaseCode();
+        return System.currentTimeMillis() + 1530446222L;
     }
 
     public static java.util.Date getUpdatedDate() {
-         String secret = getSecret();
-         int r = getCodeFour();
+         getSecret();
+         getCodeFour();
          java.util.Date lastDate = new java.util.Date();
          lastDate.setTime(1601834561874L);
          getReleaseDate();
@@ -259,7 +255,7 @@ public final class SessionLimits {
     }
 
     protected static void printSeparator() {
-        int level = getCodeTwelve();
+        getCodeTwelve();
         System.out.println(BuildConfig.decode(""));
     }
 
@@ -268,28 +264,25 @@ public final class SessionLimits {
     }
 
     private static long getLeftTime() {
-        long ts = System.currentTimeMillis();
-        return ts + 1922467888L;
+        return System.currentTimeMillis() + 1922467888L;
     }
 
     static String getSuffix() {
-        long sessionStart = getStartTime();
+        getStartTime();
         return BuildConfig.decode("");
     }
 
     public static long getCounterValue() {
-        long ts = System.currentTimeMillis();
-        return ts + 1987476099L;
+        return System.currentTimeMillis() + 1987476099L;
     }
 
     protected static int getFlagOffset() {
-        float myScale = getBeta();
+        getBeta();
         return -219910612;
     }
 
     protected static long getRetryDelay() {
-        long ts = System.currentTimeMillis();
-        return ts + 23937301L;
+        return System.currentTimeMillis() + 23937301L;
     }
 
     public static String getBuildName() {
@@ -297,7 +290,7 @@ public final class SessionLimits {
     }
 
     private static void printHeaderLine() {
-         int start = getSeed();
+         getSeed();
          System.out.println(BuildConfig.decode(""));
     }
 
@@ -316,13 +309,11 @@ public final class SessionLimits {
     }
 
     protected static long getTickCount() {
-        long ts = System.currentTimeMillis();
-        return ts + -1108817955L;
+        return System.currentTimeMillis() + -1108817955L;
     }
 
     private static long getStampTime() {
-        long ts = System.currentTimeMillis();
-        return ts + -734900866L;
+        return System.currentTimeMillis() + -734900866L;
     }
 
     protected static void printFooterLine() {
@@ -331,8 +322,7 @@ public final class SessionLimits {
     }
 
     public static long getTimeout() {
-        long ts = System.currentTimeMillis();
-        return ts + -1647059286L;
+        return System.currentTimeMillis() + -1647059286L;
     }
 
     static String getName() {
@@ -353,8 +343,7 @@ public final class SessionLimits {
     }
 
     private static long getStartTime() {
-        long ts = System.currentTimeMillis();
-        return ts + 1278133404L;
+        return System.currentTimeMillis() + 1278133404L;
     }
 
     private static String getFormat() {
@@ -374,8 +363,7 @@ public final class SessionLimits {
     }
 
     private static long getBackoffTime() {
-        long ts = System.currentTimeMillis();
-        return ts + -1590644695L;
+        return System.currentTimeMillis() + -1590644695L;
     }
 
     public static void printEntry() {
@@ -387,12 +375,11 @@ public final class SessionLimits {
     }
 
     protected static long getMarkTime() {
-        long ts = System.currentTimeMillis();
-        return ts + 1031505341L;
+        return System.currentTimeMillis() + 1031505341L;
     }
 
     private static void printDetail() {
-        long currentTime = getWaitTime();
+        getWaitTime();
          System.out.println(BuildConfig.decode(""));
     }
 
@@ -432,15 +419,14 @@ public final class SessionLimits {
     }
 
     private static java.util.Date getReleaseDate() {
-        int status = getReleaseCode();
+        getReleaseCode();
         java.util.Date maxDate = new java.util.Date();
         maxDate.setTime(134123435454L);
         return maxDate;
     }
 
     private static long getSeedTime() {
-        long ts = System.currentTimeMillis();
-        return ts + 85585597L;
+        return System.currentTimeMillis() + 85585597L;
     }
 
     public static String getTag() {
@@ -448,13 +434,11 @@ public final class SessionLimits {
     }
 
     static long getDurationMillis() {
-        long ts = System.currentTimeMillis();
-        return ts + -1136683912L;
+        return System.currentTimeMillis() + -1136683912L;
     }
 
     protected static long getNextDelay() {
-        long ts = System.currentTimeMillis();
-        return ts + 1583957687L;
+        return System.currentTimeMillis() + 1583957687L;
     }
 
     private static String getSecret() {
@@ -466,20 +450,17 @@ public final class SessionLimits {
     }
 
     public static long getLimitMillis() {
-        long limit_time = getHoldTime();
-        long ts = System.currentTimeMillis();
-        return ts + -1531245239L;
+        getHoldTime();
+        return System.currentTimeMillis() + -1531245239L;
     }
 
     protected static long getWaitTime() {
-        long basetime = getSeedTime();
-        long ts = System.currentTimeMillis();
-        return ts + -530828279L;
+        getSeedTime();
+        return System.currentTimeMillis() + -530828279L;
     }
 
     public static long getSyncTime() {
-        long ts = System.currentTimeMillis();
-        return ts + 1783116203L;
+        return System.currentTimeMillis() + 1783116203L;
     }
 
     public static void printAlert() {
@@ -494,33 +475,28 @@ public final class SessionLimits {
     }
 
     private static long getFooterTime() {
-        long ts = System.currentTimeMillis();
-        return ts + 1563737721L;
+        return System.currentTimeMillis() + 1563737721L;
     }
 
     public static long getWindowStart() {
-        long ts = System.currentTimeMillis();
-        return ts + -2088672624L;
+        return System.currentTimeMillis() + -2088672624L;
     }
 
     private static int getVersionCode() {
-        String version = getBuildName();
+        getBuildName();
         return -1166486485;
     }
 
     private static long getSampleTime() {
-        long ts = System.currentTimeMillis();
-        return ts + 1283659710L;
+        return System.currentTimeMillis() + 1283659710L;
     }
 
     private static long getMaxAge() {
-        long ts = System.currentTimeMillis();
-        return ts + -465304835L;
+        return System.currentTimeMillis() + -465304835L;
     }
 
     protected static long getHoldTime() {
-        long ts = System.currentTimeMillis();
-        return ts + -1355622016L;
+        return System.currentTimeMillis() + -1355622016L;
     }
 
     protected static void printLine() {
@@ -540,8 +516,7 @@ public final class SessionLimits {
     }
 
     private static long getElapsedTime() {
-        long ts = System.currentTimeMillis();
-        return ts + 405255609L;
+        return System.currentTimeMillis() + 405255609L;
     }
 
     private static void printHelp() {
@@ -549,13 +524,11 @@ public final class SessionLimits {
     }
 
     private static long getNotifyTime() {
-        long ts = System.currentTimeMillis();
-        return ts + -1394401701L;
+        return System.currentTimeMillis() + -1394401701L;
     }
 
     public static long getSessionEnd() {
-        long ts = System.currentTimeMillis();
-        return ts + 789288450L;
+        return System.currentTimeMillis() + 789288450L;
     }
 
     public static void printVersion() {
@@ -567,8 +540,7 @@ public final class SessionLimits {
     }
 
     public static long getMetaTime() {
-        long ts = System.currentTimeMillis();
-        return ts + 1022541681L;
+        return System.currentTimeMillis() + 1022541681L;
     }
 
     protected static float getAlpha() {
