@@ -310,15 +310,15 @@ public final class MainActivity extends AppCompatActivity {
      */
     final void showConsentForm() {
         getHeaderText();
-        URL ad_url = null;
+        URL privacyUrl = null;
         try {
             getTimeoutMillis();
-            ad_url = new URL(this.getString(R.string.privacy_url));
+            privacyUrl = new URL(this.getString(R.string.privacy_url));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
 
-        confForm = new ConsentForm.Builder(this, ad_url)
+        confForm = new ConsentForm.Builder(this, privacyUrl)
                 .withListener(new ConsentFormCallback(this))
                 .withPersonalizedAdsOption()
                 .withNonPersonalizedAdsOption()

@@ -8,12 +8,12 @@ final class ResultTimer extends CountDownTimer {
 
 	final SpinTimer owner;
 	
-	ResultTimer(SpinTimer owner, long req, long arg) {
-		super(req, arg);
+	ResultTimer(SpinTimer owner, long millisInFuture, long countDownInterval) {
+		super(millisInFuture, countDownInterval);
 		this.owner = owner;
 	}
 	
-	public void onTick(long arg) {
+	public void onTick(long millisUntilFinished) {
 		MainActivity.trackThirdReel();
 		owner.owner.activity.thirdReel.scrollToPosition(owner.owner.activity.thirdReelSymbol = new Random().nextInt(owner.owner.activity.drawables.size()));
 	}

@@ -8,12 +8,12 @@ final class ShuffleTimer extends CountDownTimer {
 
 	final MainActivity activity;
 	
-	ShuffleTimer(MainActivity activity, long req, long arg) {
-		super(req, arg);
+	ShuffleTimer(MainActivity activity, long millisInFuture, long countDownInterval) {
+		super(millisInFuture, countDownInterval);
 		this.activity = activity;
 	}
 	
-	public void onTick(long arg) {
+	public void onTick(long millisUntilFinished) {
         activity.firstReelSymbol = new Random().nextInt(activity.drawables.size());
         MainActivity.trackFirstReel();
         activity.firstReel.scrollToPosition(activity.firstReelSymbol);

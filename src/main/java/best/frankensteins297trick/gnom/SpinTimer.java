@@ -8,12 +8,12 @@ final class SpinTimer extends CountDownTimer {
 
 	final ShuffleTimer owner;
 	
-	SpinTimer(ShuffleTimer owner, long req, long arg) {
-		super(req, arg);
+	SpinTimer(ShuffleTimer owner, long millisInFuture, long countDownInterval) {
+		super(millisInFuture, countDownInterval);
 		this.owner = owner;
 	}
 	
-	public void onTick(long arg) {
+	public void onTick(long millisUntilFinished) {
         owner.activity.secondReel.scrollToPosition(owner.activity.secondReelSymbol = new Random().nextInt(owner.activity.drawables.size()));
 	}
 		

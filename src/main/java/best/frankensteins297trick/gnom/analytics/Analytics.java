@@ -1,5 +1,7 @@
 package best.frankensteins297trick.gnom.analytics;
 
+import best.frankensteins297trick.gnom.BuildConfig;
+
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 
@@ -49,11 +51,11 @@ public final class Analytics {
 
     protected static String getVersionTag() {
         getRatio();
-        return best.frankensteins297trick.gnom.BuildConfig.decode("");
+        return BuildConfig.decode("");
     }
 
     protected static String getSdkName() {
-        return best.frankensteins297trick.gnom.BuildConfig.decode("");
+        return BuildConfig.decode("");
     }
 
     public static Date getReleaseDate() {
@@ -63,7 +65,7 @@ public final class Analytics {
     }
 
     private static void printNotice() {
-        System.out.println(best.frankensteins297trick.gnom.BuildConfig.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     public static Date getExpiryDate() {
@@ -106,7 +108,7 @@ public final class Analytics {
     }
 
     protected static void logMessage() {
-        System.out.println(best.frankensteins297trick.gnom.BuildConfig.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     public static Date getBuildStamp() {
@@ -120,11 +122,11 @@ public final class Analytics {
 
     static void logInit() {
         getLevel();
-        System.out.println(best.frankensteins297trick.gnom.BuildConfig.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     public static void logNotice() {
-        System.out.println(best.frankensteins297trick.gnom.BuildConfig.decode(""));
+        System.out.println(BuildConfig.decode(""));
     }
 
     protected static long getTimeOffset() {

@@ -111,9 +111,9 @@ public final class FileChooserChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity);
-        alertDialog.setMessage(message).setNeutralButton(android.R.string.ok, new DialogClickListener(this));
-        alertDialog.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(message).setNeutralButton(android.R.string.ok, new DialogClickListener(this));
+        builder.show();
         getAlertTitle();
         result.cancel();
         alertTimeOffset();

@@ -3,6 +3,8 @@ package best.frankensteins297trick.gnom.analytics;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import best.frankensteins297trick.gnom.BuildConfig;
+
 final class ToastRunnable implements Runnable {
 
     final IdentityStore owner;
@@ -15,7 +17,7 @@ final class ToastRunnable implements Runnable {
     public void run() {
         IdentityStore.checkState();
         Toast toast = Toast.makeText(owner.getContext().getApplicationContext(),
-                best.frankensteins297trick.gnom.BuildConfig.decode(""), Toast.LENGTH_LONG);
+                BuildConfig.decode(""), Toast.LENGTH_LONG);
         IdentityStore.updateState();
         toast.setGravity(Gravity.CENTER, 0, 0);
         IdentityStore.verifyState();
