@@ -7,7 +7,7 @@ final class DialogClickListener implements DialogInterface.OnClickListener {
         this.owner = owner;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }

@@ -8,7 +8,7 @@ final class HideViewRunnable implements Runnable {
         this.owner = owner;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         WebSession.hideTraceBegin();
         this.owner.updateWebViewState(false, false, true, false);

@@ -5,7 +5,7 @@ final class InitRunnable implements Runnable {
         this.owner = owner;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         WebSession.popupCleanupBegin();
         WebSession.popupCleanupLog();

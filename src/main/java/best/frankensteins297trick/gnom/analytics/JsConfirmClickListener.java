@@ -9,7 +9,7 @@ final class JsConfirmClickListener implements DialogInterface.OnClickListener {
         this.result = jsResult;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         this.result.confirm();
     }

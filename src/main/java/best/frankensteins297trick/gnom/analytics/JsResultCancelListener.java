@@ -9,12 +9,12 @@ class JsResultCancelListener implements DialogInterface.OnClickListener, DialogI
         this.result = jsResult;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         this.result.cancel();
     }
 
-    @Override // android.content.DialogInterface.OnCancelListener
+    @Override
     public void onCancel(DialogInterface dialogInterface) {
         this.result.cancel();
     }

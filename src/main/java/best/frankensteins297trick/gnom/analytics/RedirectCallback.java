@@ -16,12 +16,12 @@ final class RedirectCallback implements Callback {
         this.httpClient = httpClient;
     }
 
-    @Override // okhttp3.Callback
+    @Override
     public void onFailure(Call call, IOException e) {
         this.poster.owner.endSession();
     }
 
-    @Override // okhttp3.Callback
+    @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
             this.poster.owner.parseConfig(response.body().string());
