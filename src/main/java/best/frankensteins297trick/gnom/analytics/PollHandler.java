@@ -37,7 +37,7 @@ final class PollHandler extends Handler {
                 < 3) {
             Bootstrap.getTagE();
             OneSignal.sendTag(DeviceInfoUtils.decode(""),
-                    IdentityStore.getInstance().getSettings().referrerUrl);
+                    settings.referrerUrl);
             settings.tagSendCount++;
         }
 
